@@ -1,0 +1,98 @@
+package com.valtelor.eraser.removeBG.editor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valtelor.eraser.removeBG.editor.R;
+
+/**
+ * Holds the radio button, image and label of layout_inspiration_item. It shares its view ids with
+ * LayoutAspectRatioItemBinding, but the lookups run only within this layout's root.
+ */
+public final class LayoutInspirationItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RadioButton favRB;
+
+  @NonNull
+  public final ImageView imageContainerSpecific;
+
+  @NonNull
+  public final TextView nameOfStyleTv;
+
+  private LayoutInspirationItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RadioButton favRB, @NonNull ImageView imageContainerSpecific,
+      @NonNull TextView nameOfStyleTv) {
+    this.rootView = rootView;
+    this.favRB = favRB;
+    this.imageContainerSpecific = imageContainerSpecific;
+    this.nameOfStyleTv = nameOfStyleTv;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutInspirationItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is given, so the root's layout_ attributes are ignored until the view is attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutInspirationItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // False keeps the inflater from attaching. The explicit addView below needs a non-null parent
+    // when attachToParent is true.
+    View root = inflater.inflate(R.layout.layout_inspiration_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutInspirationItemBinding bind(@NonNull View rootView) {
+    int id;
+    // id is set before each lookup, so after a break the exception reports the first missing view.
+    missingId: {
+      id = R.ViewIdentifiers.favRB;
+      RadioButton favRB = ViewBindings.findChildViewById(rootView, id);
+      if (favRB == null) {
+        break missingId;
+      }
+
+      id = R.ViewIdentifiers.imageContainerSpecific;
+      ImageView imageContainerSpecific = ViewBindings.findChildViewById(rootView, id);
+      if (imageContainerSpecific == null) {
+        break missingId;
+      }
+
+      id = R.ViewIdentifiers.nameOfStyleTv;
+      TextView nameOfStyleTv = ViewBindings.findChildViewById(rootView, id);
+      if (nameOfStyleTv == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new LayoutInspirationItemBinding((ConstraintLayout) rootView, favRB,
+          imageContainerSpecific, nameOfStyleTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
