@@ -120,17 +120,17 @@ public class ClipArtTemplate extends RelativeLayout {
 
         mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mInflater.inflate(R.layout.clipart_template, this, true);
-        btnFlip = findViewById(R.ViewIdentifiers.flip);
-        btnrot = findViewById(R.ViewIdentifiers.rotate);
-        btnscl = findViewById(R.ViewIdentifiers.sacle);
-        btn_lock = findViewById(R.ViewIdentifiers.lock);
-        delBtn = findViewById(R.ViewIdentifiers.delBtn);
-        imgring = findViewById(R.ViewIdentifiers.image);
+        btnFlip = findViewById(R.id.flip);
+        btnrot = findViewById(R.id.rotate);
+        btnscl = findViewById(R.id.sacle);
+        btn_lock = findViewById(R.id.lock);
+        delBtn = findViewById(R.id.delBtn);
+        imgring = findViewById(R.id.image);
         // Shared params object. Drag, resize and setPositionOfLogo all mutate this field, so
         // replacing it, as setWidthHeightOfLogo does, changes what later drags update.
         layoutParams = new RelativeLayout.LayoutParams(this.logo_width,this.logo_height);
         layGroup.setLayoutParams(layoutParams);
-        image = findViewById(R.ViewIdentifiers.clipart);
+        image = findViewById(R.id.clipart);
         image.setTag(0);
         ((Activity)context).getWindowManager();
         // Single-element arrays let the anonymous listener write these values.
@@ -544,13 +544,13 @@ return image.getAlpha();
         Log.e("logo", "colorSet");
         // The tag stores the RGB part only: 0xFF336699 becomes "#336699". It is set even when
         // there is no drawable.
-        image.setTag(R.ViewIdentifiers.imageColorCode, String.format("#%06X", (0xFFFFFF & tati_color)));
+        image.setTag(R.id.imageColorCode, String.format("#%06X", (0xFFFFFF & tati_color)));
         if (image.getDrawable() != null) {
             image.getDrawable().setColorFilter(null);
             // SRC_ATOP paints the colour only where the image has pixels, keeping its transparent
             // shape.
             image.getDrawable().setColorFilter(tati_color, PorterDuff.Mode.SRC_ATOP);
-            image.setTag(R.ViewIdentifiers.imageColorCode, String.format("#%06X", (0xFFFFFF & tati_color)));
+            image.setTag(R.id.imageColorCode, String.format("#%06X", (0xFFFFFF & tati_color)));
             image.invalidate();
             image.getDrawable().invalidateSelf();
         }
@@ -575,7 +575,7 @@ return image.getAlpha();
         tati_color = 0;
         if (image.getDrawable()!= null){
             image.getDrawable().setColorFilter(null);
-            image.setTag(R.ViewIdentifiers.imageColorCode, null);
+            image.setTag(R.id.imageColorCode, null);
         }
     }
 

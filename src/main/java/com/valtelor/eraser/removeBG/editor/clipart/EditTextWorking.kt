@@ -95,10 +95,10 @@ class  EditTextWorking {
         txtView.setTextColor(color)
         txtView.visibility = View.VISIBLE
         txtView.typeface = null
-        txtView.setTag(R.ViewIdentifiers.fontName, "Avenir-Book")
-        txtView.setTag(R.ViewIdentifiers.country, "English")
-        txtView.setTag(R.ViewIdentifiers.font_position, 0)
-        txtView.setTag(R.ViewIdentifiers.shadowOpacity, 255)
+        txtView.setTag(R.id.fontName, "Avenir-Book")
+        txtView.setTag(R.id.country, "English")
+        txtView.setTag(R.id.font_position, 0)
+        txtView.setTag(R.id.shadowOpacity, 255)
 
         // The text is padded with one space on each side, so "Hi" is set as " Hi ".
         val _tempVal = " $text "
@@ -139,7 +139,7 @@ class  EditTextWorking {
             )
         )
 
-        editingScreen.findViewById<RelativeLayout>(R.ViewIdentifiers.stickerLayout).addView(txtView, layParams)
+        editingScreen.findViewById<RelativeLayout>(R.id.stickerLayout).addView(txtView, layParams)
         Log.d("addNewText", "addNewText: ${txtView.typeface}")
         // The listener removes itself first, so this block runs once, after the first layout. The
         // touch listener is then replaced by one that also has the screen's callbacks.
@@ -172,7 +172,7 @@ class  EditTextWorking {
                 // addView. Before that, indexOfChild gives -1.
                 editingScreen.addViewForUndoRedo(
                     txtView, true,
-                    editingScreen.findViewById<RelativeLayout>(R.ViewIdentifiers.stickerLayout)
+                    editingScreen.findViewById<RelativeLayout>(R.id.stickerLayout)
                         .indexOfChild(txtView)
                 )
             } catch (e: Exception) {
@@ -212,10 +212,10 @@ class  EditTextWorking {
         txtView.visibility = View.VISIBLE
         txtView.includeFontPadding = false
 
-        txtView.setTag(R.ViewIdentifiers.fontName, "Avenir-Book")
-        txtView.setTag(R.ViewIdentifiers.country, "English")
-        txtView.setTag(R.ViewIdentifiers.font_position, 0)
-        txtView.setTag(R.ViewIdentifiers.shadowOpacity, 255)
+        txtView.setTag(R.id.fontName, "Avenir-Book")
+        txtView.setTag(R.id.country, "English")
+        txtView.setTag(R.id.font_position, 0)
+        txtView.setTag(R.id.shadowOpacity, 255)
         // Rotation is set here and set again after layout, from the same rotationMain.
         txtView.rotation = rotationMain
         txtView.x = x
@@ -260,7 +260,7 @@ class  EditTextWorking {
             )
         )
 
-        editingScreen.findViewById<RelativeLayout>(R.ViewIdentifiers.stickerLayout).addView(txtView, layParams)
+        editingScreen.findViewById<RelativeLayout>(R.id.stickerLayout).addView(txtView, layParams)
 
         txtView.getViewTreeObserver()
             .addOnGlobalLayoutListener(object : OnGlobalLayoutListener {
@@ -491,10 +491,10 @@ class  EditTextWorking {
         txtView.setTextColor(sourceEditText.currentTextColor)
         txtView.visibility = View.VISIBLE
         txtView.typeface = sourceEditText.typeface
-        txtView.setTag(R.ViewIdentifiers.fontName, "Avenir-Book")
-        txtView.setTag(R.ViewIdentifiers.country, "English")
-        txtView.setTag(R.ViewIdentifiers.font_position, 0)
-        txtView.setTag(R.ViewIdentifiers.shadowOpacity, 255)
+        txtView.setTag(R.id.fontName, "Avenir-Book")
+        txtView.setTag(R.id.country, "English")
+        txtView.setTag(R.id.font_position, 0)
+        txtView.setTag(R.id.shadowOpacity, 255)
         txtView.setText(sourceEditText.text)
         txtView.setCursorVisible(false);
         txtView.setHintTextColor(Color.BLACK)
@@ -536,7 +536,7 @@ class  EditTextWorking {
         )
 
         val mainLayout: RelativeLayout =
-            editingScreen.findViewById<RelativeLayout>(R.ViewIdentifiers.stickerLayout)
+            editingScreen.findViewById<RelativeLayout>(R.id.stickerLayout)
         mainLayout
             .addView(txtView, layParams)
         // This also runs after addView so that the recorded index points at the new copy.

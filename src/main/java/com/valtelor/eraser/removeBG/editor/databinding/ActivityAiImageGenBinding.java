@@ -152,7 +152,7 @@ public final class ActivityAiImageGenBinding implements ViewBinding {
     // Labelled block: the first missing view breaks out to the throw below. Only a complete set of
     // views reaches the return.
     missingId: {
-      id = R.ViewIdentifiers.aspectRatioRv;
+      id = R.id.aspectRatioRv;
       // Lookups run in field order, so a layout missing several views reports only the first one
       // here.
       RecyclerView aspectRatioRv = ViewBindings.findChildViewById(rootView, id);
@@ -160,37 +160,37 @@ public final class ActivityAiImageGenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.backArrowImg;
+      id = R.id.backArrowImg;
       ImageView backArrowImg = ViewBindings.findChildViewById(rootView, id);
       if (backArrowImg == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerToolbar;
+      id = R.id.containerToolbar;
       ConstraintLayout containerToolbar = ViewBindings.findChildViewById(rootView, id);
       if (containerToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgDiamond;
+      id = R.id.imgDiamond;
       ImageView imgDiamond = ViewBindings.findChildViewById(rootView, id);
       if (imgDiamond == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.inputRl;
+      id = R.id.inputRl;
       RelativeLayout inputRl = ViewBindings.findChildViewById(rootView, id);
       if (inputRl == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.inspirationsRv;
+      id = R.id.inspirationsRv;
       RecyclerView inspirationsRv = ViewBindings.findChildViewById(rootView, id);
       if (inspirationsRv == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.inspirationsTv;
+      id = R.id.inspirationsTv;
       TextView inspirationsTv = ViewBindings.findChildViewById(rootView, id);
       if (inspirationsTv == null) {
         break missingId;
@@ -200,67 +200,67 @@ public final class ActivityAiImageGenBinding implements ViewBinding {
       // ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R.ViewIdentifiers.openProScreenLL;
+      id = R.id.openProScreenLL;
       LinearLayout openProScreenLL = ViewBindings.findChildViewById(rootView, id);
       if (openProScreenLL == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.removePromptImg;
+      id = R.id.removePromptImg;
       ImageView removePromptImg = ViewBindings.findChildViewById(rootView, id);
       if (removePromptImg == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.scrollItems;
+      id = R.id.scrollItems;
       ImageView scrollItems = ViewBindings.findChildViewById(rootView, id);
       if (scrollItems == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.selectAspectRatTv;
+      id = R.id.selectAspectRatTv;
       TextView selectAspectRatTv = ViewBindings.findChildViewById(rootView, id);
       if (selectAspectRatTv == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.selectStyleTv;
+      id = R.id.selectStyleTv;
       TextView selectStyleTv = ViewBindings.findChildViewById(rootView, id);
       if (selectStyleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.styleRv;
+      id = R.id.styleRv;
       RecyclerView styleRv = ViewBindings.findChildViewById(rootView, id);
       if (styleRv == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.textToImageEt;
+      id = R.id.textToImageEt;
       EditText textToImageEt = ViewBindings.findChildViewById(rootView, id);
       if (textToImageEt == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.titleOfPromptTv;
+      id = R.id.titleOfPromptTv;
       TextView titleOfPromptTv = ViewBindings.findChildViewById(rootView, id);
       if (titleOfPromptTv == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvContinueBtn;
+      id = R.id.tvContinueBtn;
       RelativeLayout tvContinueBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvContinueBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvGo;
+      id = R.id.tvGo;
       TextView tvGo = ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvPro;
+      id = R.id.tvPro;
       TextView tvPro = ViewBindings.findChildViewById(rootView, id);
       if (tvPro == null) {
         break missingId;

@@ -97,55 +97,55 @@ public final class ActivityCameraXdemoBinding implements ViewBinding {
     // The first missing view jumps to the throw below. Only a layout with all nine views reaches
     // the return.
     missingId: {
-      id = R.ViewIdentifiers.btnCapture;
+      id = R.id.btnCapture;
       ImageView btnCapture = ViewBindings.findChildViewById(rootView, id);
       if (btnCapture == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnFrontCamera;
+      id = R.id.btnFrontCamera;
       ImageView btnFrontCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnFrontCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.camera;
+      id = R.id.camera;
       PreviewView camera = ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.closeCamera;
+      id = R.id.closeCamera;
       ImageView closeCamera = ViewBindings.findChildViewById(rootView, id);
       if (closeCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.flash;
+      id = R.id.flash;
       ImageView flash = ViewBindings.findChildViewById(rootView, id);
       if (flash == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.retakeImage;
+      id = R.id.retakeImage;
       ImageView retakeImage = ViewBindings.findChildViewById(rootView, id);
       if (retakeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tick;
+      id = R.id.tick;
       ImageView tick = ViewBindings.findChildViewById(rootView, id);
       if (tick == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.zoomSeekbar;
+      id = R.id.zoomSeekbar;
       VerticalSeekBar zoomSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (zoomSeekbar == null) {
         break missingId;

@@ -253,7 +253,7 @@ public final class ActivityEditingScreenBinding implements ViewBinding {
     // reach the error report after the block, and at that point id still holds the lookup that
     // failed.
     missingId: {
-      id = R.ViewIdentifiers.backgroundImage;
+      id = R.id.backgroundImage;
       // findChildViewById returns a generic type. A view with this id but of a different class
       // fails here with ClassCastException, not with the missing-view error.
       ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
@@ -261,133 +261,133 @@ public final class ActivityEditingScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.baseImageView;
+      id = R.id.baseImageView;
       ImageView baseImageView = ViewBindings.findChildViewById(rootView, id);
       if (baseImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.bottomLayout;
+      id = R.id.bottomLayout;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnBack;
+      id = R.id.btnBack;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnExport;
+      id = R.id.btnExport;
       TextView btnExport = ViewBindings.findChildViewById(rootView, id);
       if (btnExport == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnLayers;
+      id = R.id.btnLayers;
       ImageView btnLayers = ViewBindings.findChildViewById(rootView, id);
       if (btnLayers == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnRedo;
+      id = R.id.btnRedo;
       ImageView btnRedo = ViewBindings.findChildViewById(rootView, id);
       if (btnRedo == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnReset;
+      id = R.id.btnReset;
       ImageView btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnUndo;
+      id = R.id.btnUndo;
       ImageView btnUndo = ViewBindings.findChildViewById(rootView, id);
       if (btnUndo == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerBackground;
+      id = R.id.containerBackground;
       LinearLayout containerBackground = ViewBindings.findChildViewById(rootView, id);
       if (containerBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerBackgroundImage;
+      id = R.id.containerBackgroundImage;
       RelativeLayout containerBackgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (containerBackgroundImage == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerImage;
+      id = R.id.containerImage;
       LinearLayout containerImage = ViewBindings.findChildViewById(rootView, id);
       if (containerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerImageSticker;
+      id = R.id.containerImageSticker;
       RelativeLayout containerImageSticker = ViewBindings.findChildViewById(rootView, id);
       if (containerImageSticker == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerSticker;
+      id = R.id.containerSticker;
       LinearLayout containerSticker = ViewBindings.findChildViewById(rootView, id);
       if (containerSticker == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerText;
+      id = R.id.containerText;
       LinearLayout containerText = ViewBindings.findChildViewById(rootView, id);
       if (containerText == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerUndoRedo;
+      id = R.id.containerUndoRedo;
       LinearLayout containerUndoRedo = ViewBindings.findChildViewById(rootView, id);
       if (containerUndoRedo == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imageCard;
+      id = R.id.imageCard;
       CardView imageCard = ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imageEditorBottomControls;
+      id = R.id.imageEditorBottomControls;
       ImageControlsView imageEditorBottomControls = ViewBindings.findChildViewById(rootView, id);
       if (imageEditorBottomControls == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgBackground;
+      id = R.id.imgBackground;
       ImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgImage;
+      id = R.id.imgImage;
       ImageView imgImage = ViewBindings.findChildViewById(rootView, id);
       if (imgImage == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgSticker;
+      id = R.id.imgSticker;
       ImageView imgSticker = ViewBindings.findChildViewById(rootView, id);
       if (imgSticker == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgText;
+      id = R.id.imgText;
       ImageView imgText = ViewBindings.findChildViewById(rootView, id);
       if (imgText == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.mainBottomButtons;
+      id = R.id.mainBottomButtons;
       ConstraintLayout mainBottomButtons = ViewBindings.findChildViewById(rootView, id);
       if (mainBottomButtons == null) {
         break missingId;
@@ -398,31 +398,31 @@ public final class ActivityEditingScreenBinding implements ViewBinding {
       // call.
       ConstraintLayout mainContainerLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIdentifiers.mainEditingView;
+      id = R.id.mainEditingView;
       RelativeLayout mainEditingView = ViewBindings.findChildViewById(rootView, id);
       if (mainEditingView == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.mainImageCl;
+      id = R.id.mainImageCl;
       ConstraintLayout mainImageCl = ViewBindings.findChildViewById(rootView, id);
       if (mainImageCl == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.stickerLayout;
+      id = R.id.stickerLayout;
       RelativeLayout stickerLayout = ViewBindings.findChildViewById(rootView, id);
       if (stickerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.textEditorBottomOptions;
+      id = R.id.textEditorBottomOptions;
       TextControlsView textEditorBottomOptions = ViewBindings.findChildViewById(rootView, id);
       if (textEditorBottomOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.textTooltip;
+      id = R.id.textTooltip;
       // An included layout is found by its include id as a plain View. The included layout's own
       // binding then resolves the children inside it.
       View textTooltip = ViewBindings.findChildViewById(rootView, id);
@@ -433,25 +433,25 @@ public final class ActivityEditingScreenBinding implements ViewBinding {
       // own error. The report at the end of this method never sees it.
       TextTooltipLayoutBinding binding_textTooltip = TextTooltipLayoutBinding.bind(textTooltip);
 
-      id = R.ViewIdentifiers.toolTipLayoutLogo;
+      id = R.id.toolTipLayoutLogo;
       RelativeLayout toolTipLayoutLogo = ViewBindings.findChildViewById(rootView, id);
       if (toolTipLayoutLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.toolTipLayoutText;
+      id = R.id.toolTipLayoutText;
       RelativeLayout toolTipLayoutText = ViewBindings.findChildViewById(rootView, id);
       if (toolTipLayoutText == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.toolbar;
+      id = R.id.toolbar;
       RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tooltipLayout;
+      id = R.id.tooltipLayout;
       // Same pattern as textTooltip: the include root is found here and handed to its own binding
       // class.
       View tooltipLayout = ViewBindings.findChildViewById(rootView, id);
@@ -462,37 +462,37 @@ public final class ActivityEditingScreenBinding implements ViewBinding {
       // own error before this method reaches its end.
       ImageTooltipLayoutBinding binding_tooltipLayout = ImageTooltipLayoutBinding.bind(tooltipLayout);
 
-      id = R.ViewIdentifiers.tvBackground;
+      id = R.id.tvBackground;
       TextView tvBackground = ViewBindings.findChildViewById(rootView, id);
       if (tvBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvImage;
+      id = R.id.tvImage;
       TextView tvImage = ViewBindings.findChildViewById(rootView, id);
       if (tvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvSticker;
+      id = R.id.tvSticker;
       TextView tvSticker = ViewBindings.findChildViewById(rootView, id);
       if (tvSticker == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvText;
+      id = R.id.tvText;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.watermark;
+      id = R.id.watermark;
       ImageView watermark = ViewBindings.findChildViewById(rootView, id);
       if (watermark == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.watermarkIcon;
+      id = R.id.watermarkIcon;
       ImageView watermarkIcon = ViewBindings.findChildViewById(rootView, id);
       if (watermarkIcon == null) {
         break missingId;

@@ -233,7 +233,7 @@ public final class ActivityImageResizeBinding implements ViewBinding {
     // leaves id holding the first view that was not found. Checks run in field order and stop at
     // the first miss, so only one missing view is ever reported even when several are absent.
     missingId: {
-      id = R.ViewIdentifiers.btnBack;
+      id = R.id.btnBack;
       // findChildViewById searches the views beneath rootView, not rootView itself. The result is
       // cast to the declared type on assignment, so a view with this ID but another class throws
       // ClassCastException instead of breaking out.
@@ -242,193 +242,193 @@ public final class ActivityImageResizeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnNext;
+      id = R.id.btnNext;
       TextView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerFbCover;
+      id = R.id.containerFbCover;
       LinearLayout containerFbCover = ViewBindings.findChildViewById(rootView, id);
       if (containerFbCover == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerFbPost;
+      id = R.id.containerFbPost;
       LinearLayout containerFbPost = ViewBindings.findChildViewById(rootView, id);
       if (containerFbPost == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerImgDefault;
+      id = R.id.containerImgDefault;
       LinearLayout containerImgDefault = ViewBindings.findChildViewById(rootView, id);
       if (containerImgDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerInstaPost;
+      id = R.id.containerInstaPost;
       LinearLayout containerInstaPost = ViewBindings.findChildViewById(rootView, id);
       if (containerInstaPost == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerInstaStory;
+      id = R.id.containerInstaStory;
       LinearLayout containerInstaStory = ViewBindings.findChildViewById(rootView, id);
       if (containerInstaStory == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerYoutubeCover;
+      id = R.id.containerYoutubeCover;
       LinearLayout containerYoutubeCover = ViewBindings.findChildViewById(rootView, id);
       if (containerYoutubeCover == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.facebookCoverLayout;
+      id = R.id.facebookCoverLayout;
       RelativeLayout facebookCoverLayout = ViewBindings.findChildViewById(rootView, id);
       if (facebookCoverLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.facebookPostLayout;
+      id = R.id.facebookPostLayout;
       RelativeLayout facebookPostLayout = ViewBindings.findChildViewById(rootView, id);
       if (facebookPostLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imageCard;
+      id = R.id.imageCard;
       CardView imageCard = ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imageLayoutContainer;
+      id = R.id.imageLayoutContainer;
       ConstraintLayout imageLayoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (imageLayoutContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imageOwnLayout;
+      id = R.id.imageOwnLayout;
       RelativeLayout imageOwnLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageOwnLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgFacebook;
+      id = R.id.imgFacebook;
       ImageView imgFacebook = ViewBindings.findChildViewById(rootView, id);
       if (imgFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgFacebook2;
+      id = R.id.imgFacebook2;
       ImageView imgFacebook2 = ViewBindings.findChildViewById(rootView, id);
       if (imgFacebook2 == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgImageOwn;
+      id = R.id.imgImageOwn;
       ImageView imgImageOwn = ViewBindings.findChildViewById(rootView, id);
       if (imgImageOwn == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgInstagram;
+      id = R.id.imgInstagram;
       ImageView imgInstagram = ViewBindings.findChildViewById(rootView, id);
       if (imgInstagram == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgInstagramPost;
+      id = R.id.imgInstagramPost;
       ImageView imgInstagramPost = ViewBindings.findChildViewById(rootView, id);
       if (imgInstagramPost == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgYoutube;
+      id = R.id.imgYoutube;
       ImageView imgYoutube = ViewBindings.findChildViewById(rootView, id);
       if (imgYoutube == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.instagramLayout;
+      id = R.id.instagramLayout;
       RelativeLayout instagramLayout = ViewBindings.findChildViewById(rootView, id);
       if (instagramLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.instagramPost;
+      id = R.id.instagramPost;
       RelativeLayout instagramPost = ViewBindings.findChildViewById(rootView, id);
       if (instagramPost == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.ratioLayoutImage;
+      id = R.id.ratioLayoutImage;
       ImageView ratioLayoutImage = ViewBindings.findChildViewById(rootView, id);
       if (ratioLayoutImage == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.rvSocialMedia;
+      id = R.id.rvSocialMedia;
       HorizontalScrollView rvSocialMedia = ViewBindings.findChildViewById(rootView, id);
       if (rvSocialMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.toolbar;
+      id = R.id.toolbar;
       RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvChooseSize;
+      id = R.id.tvChooseSize;
       TextView tvChooseSize = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseSize == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvFacebookCover;
+      id = R.id.tvFacebookCover;
       TextView tvFacebookCover = ViewBindings.findChildViewById(rootView, id);
       if (tvFacebookCover == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvFacebookPost;
+      id = R.id.tvFacebookPost;
       TextView tvFacebookPost = ViewBindings.findChildViewById(rootView, id);
       if (tvFacebookPost == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvImageOwnRatios;
+      id = R.id.tvImageOwnRatios;
       TextView tvImageOwnRatios = ViewBindings.findChildViewById(rootView, id);
       if (tvImageOwnRatios == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvInstagramPost;
+      id = R.id.tvInstagramPost;
       TextView tvInstagramPost = ViewBindings.findChildViewById(rootView, id);
       if (tvInstagramPost == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvInstagramStory;
+      id = R.id.tvInstagramStory;
       TextView tvInstagramStory = ViewBindings.findChildViewById(rootView, id);
       if (tvInstagramStory == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvMagicRetouch;
+      id = R.id.tvMagicRetouch;
       TextView tvMagicRetouch = ViewBindings.findChildViewById(rootView, id);
       if (tvMagicRetouch == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvYoutubeCover;
+      id = R.id.tvYoutubeCover;
       TextView tvYoutubeCover = ViewBindings.findChildViewById(rootView, id);
       if (tvYoutubeCover == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.youtubeLayout;
+      id = R.id.youtubeLayout;
       RelativeLayout youtubeLayout = ViewBindings.findChildViewById(rootView, id);
       if (youtubeLayout == null) {
         break missingId;

@@ -136,7 +136,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so breaking out leaves id on the first
     // missing view; later views are not checked once one is missing.
     missingId: {
-      id = R.ViewIdentifiers.adCross;
+      id = R.id.adCross;
       // Searches beneath rootView only. A view found with the right ID but a different class fails
       // the cast on assignment with ClassCastException.
       ImageView adCross = ViewBindings.findChildViewById(rootView, id);
@@ -144,91 +144,91 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.adLayout;
+      id = R.id.adLayout;
       FrameLayout adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.bannerAdRl;
+      id = R.id.bannerAdRl;
       RelativeLayout bannerAdRl = ViewBindings.findChildViewById(rootView, id);
       if (bannerAdRl == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.bottomContainer;
+      id = R.id.bottomContainer;
       ConstraintLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnMenu;
+      id = R.id.btnMenu;
       ImageView btnMenu = ViewBindings.findChildViewById(rootView, id);
       if (btnMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerButton;
+      id = R.id.containerButton;
       RelativeLayout containerButton = ViewBindings.findChildViewById(rootView, id);
       if (containerButton == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerPremium;
+      id = R.id.containerPremium;
       RelativeLayout containerPremium = ViewBindings.findChildViewById(rootView, id);
       if (containerPremium == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerToolbar;
+      id = R.id.containerToolbar;
       ConstraintLayout containerToolbar = ViewBindings.findChildViewById(rootView, id);
       if (containerToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgDiamond;
+      id = R.id.imgDiamond;
       ImageView imgDiamond = ViewBindings.findChildViewById(rootView, id);
       if (imgDiamond == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgPlus;
+      id = R.id.imgPlus;
       ImageView imgPlus = ViewBindings.findChildViewById(rootView, id);
       if (imgPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.settingIcon;
+      id = R.id.settingIcon;
       RelativeLayout settingIcon = ViewBindings.findChildViewById(rootView, id);
       if (settingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.textView9;
+      id = R.id.textView9;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvContinueBtn;
+      id = R.id.tvContinueBtn;
       TextView tvContinueBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvContinueBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvGo;
+      id = R.id.tvGo;
       TextView tvGo = ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvPro;
+      id = R.id.tvPro;
       TextView tvPro = ViewBindings.findChildViewById(rootView, id);
       if (tvPro == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

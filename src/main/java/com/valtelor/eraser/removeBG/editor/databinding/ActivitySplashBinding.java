@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valtelor.eraser.removeBG.editor.R;
-import com.valtelor.eraser.removeBG.editor.R.ViewIdentifiers;
 
 /**
  * A view binding for the {@code activity_splash} layout.
@@ -74,7 +73,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIdentifiers.animationView;
+      id = R.id.animationView;
       // findChildViewById searches only below rootView, never the root itself. If the root is not
       // a ViewGroup, this first lookup returns null and bind reports this id as missing.
       TextureView animationView = ViewBindings.findChildViewById(rootView, id);
@@ -82,13 +81,13 @@ public final class ActivitySplashBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvBackground;
+      id = R.id.tvBackground;
       TextView tvBackground = ViewBindings.findChildViewById(rootView, id);
       if (tvBackground == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvRemover;
+      id = R.id.tvRemover;
       TextView tvRemover = ViewBindings.findChildViewById(rootView, id);
       if (tvRemover == null) {
         break missingId;

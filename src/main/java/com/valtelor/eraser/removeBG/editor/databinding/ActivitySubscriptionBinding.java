@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.valtelor.eraser.removeBG.editor.R;
-import com.valtelor.eraser.removeBG.editor.R.ViewIdentifiers;
 import com.skyfishjy.library.RippleBackground;
 
 /**
@@ -304,7 +303,7 @@ public final class ActivitySubscriptionBinding implements ViewBinding {
     // Lookups run in this order and stop at the first miss. When several views are absent, only
     // the first one in this sequence is reported, and restoring it may reveal the next.
     missingId: {
-      id = ViewIdentifiers.btn50Off;
+      id = R.id.btn50Off;
       // The target type is inferred from the variable. A view that has this id but another class
       // fails with ClassCastException at this assignment, not with the missing-view message. If
       // rootView is not a ViewGroup at all, this first lookup returns null and bind reports this
@@ -314,73 +313,73 @@ public final class ActivitySubscriptionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIdentifiers.btnClose;
+      id = R.id.btnClose;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.btnContinue;
+      id = R.id.btnContinue;
       RelativeLayout btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.btnContinueFree;
+      id = R.id.btnContinueFree;
       TextView btnContinueFree = ViewBindings.findChildViewById(rootView, id);
       if (btnContinueFree == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.containerBottomButtons;
+      id = R.id.containerBottomButtons;
       LinearLayout containerBottomButtons = ViewBindings.findChildViewById(rootView, id);
       if (containerBottomButtons == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.containerContinue;
+      id = R.id.containerContinue;
       FrameLayout containerContinue = ViewBindings.findChildViewById(rootView, id);
       if (containerContinue == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.layoutOnBoardingIndicators;
+      id = R.id.layoutOnBoardingIndicators;
       LinearLayout layoutOnBoardingIndicators = ViewBindings.findChildViewById(rootView, id);
       if (layoutOnBoardingIndicators == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.lifeTimeCheckbox;
+      id = R.id.lifeTimeCheckbox;
       ImageView lifeTimeCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (lifeTimeCheckbox == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.lifeTimePlan;
+      id = R.id.lifeTimePlan;
       ConstraintLayout lifeTimePlan = ViewBindings.findChildViewById(rootView, id);
       if (lifeTimePlan == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.monthlyCheckbox;
+      id = R.id.monthlyCheckbox;
       ImageView monthlyCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (monthlyCheckbox == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.monthlyOfferBox;
+      id = R.id.monthlyOfferBox;
       ConstraintLayout monthlyOfferBox = ViewBindings.findChildViewById(rootView, id);
       if (monthlyOfferBox == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.monthlyPlan;
+      id = R.id.monthlyPlan;
       ConstraintLayout monthlyPlan = ViewBindings.findChildViewById(rootView, id);
       if (monthlyPlan == null) {
         break missingId;
@@ -391,7 +390,7 @@ public final class ActivitySubscriptionBinding implements ViewBinding {
       // another class throws ClassCastException instead of the missing-view error.
       ConstraintLayout premiumMainLayout = (ConstraintLayout) rootView;
 
-      id = ViewIdentifiers.rippleAnimation;
+      id = R.id.rippleAnimation;
       // RippleBackground comes from the com.skyfishjy library; the layout must declare that class,
       // or a subclass, for the inferred cast to hold.
       RippleBackground rippleAnimation = ViewBindings.findChildViewById(rootView, id);
@@ -399,199 +398,199 @@ public final class ActivitySubscriptionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIdentifiers.subDescLL2;
+      id = R.id.subDescLL2;
       LinearLayout subDescLL2 = ViewBindings.findChildViewById(rootView, id);
       if (subDescLL2 == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.subsDescLL;
+      id = R.id.subsDescLL;
       LinearLayout subsDescLL = ViewBindings.findChildViewById(rootView, id);
       if (subsDescLL == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.toolbar;
+      id = R.id.toolbar;
       RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.trialPriceTv;
+      id = R.id.trialPriceTv;
       TextView trialPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (trialPriceTv == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvAlreadyPremium;
+      id = R.id.tvAlreadyPremium;
       TextView tvAlreadyPremium = ViewBindings.findChildViewById(rootView, id);
       if (tvAlreadyPremium == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvContinueBtn;
+      id = R.id.tvContinueBtn;
       TextView tvContinueBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvContinueBtn == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvLifeTime;
+      id = R.id.tvLifeTime;
       TextView tvLifeTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLifeTime == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvLifeTimeOff;
+      id = R.id.tvLifeTimeOff;
       TextView tvLifeTimeOff = ViewBindings.findChildViewById(rootView, id);
       if (tvLifeTimeOff == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvLifeTimePrice;
+      id = R.id.tvLifeTimePrice;
       TextView tvLifeTimePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvLifeTimePrice == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvMonthly;
+      id = R.id.tvMonthly;
       TextView tvMonthly = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthly == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvMonthlyOff;
+      id = R.id.tvMonthlyOff;
       TextView tvMonthlyOff = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyOff == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvMonthlyPrice;
+      id = R.id.tvMonthlyPrice;
       TextView tvMonthlyPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyPrice == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvPricePerWeekLifeTime;
+      id = R.id.tvPricePerWeekLifeTime;
       TextView tvPricePerWeekLifeTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPricePerWeekLifeTime == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvPricePerWeekMonthly;
+      id = R.id.tvPricePerWeekMonthly;
       TextView tvPricePerWeekMonthly = ViewBindings.findChildViewById(rootView, id);
       if (tvPricePerWeekMonthly == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvPricePerWeekYearly;
+      id = R.id.tvPricePerWeekYearly;
       TextView tvPricePerWeekYearly = ViewBindings.findChildViewById(rootView, id);
       if (tvPricePerWeekYearly == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvPrivacyPolicy;
+      id = R.id.tvPrivacyPolicy;
       TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvTermsOfUse;
+      id = R.id.tvTermsOfUse;
       TextView tvTermsOfUse = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsOfUse == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvUpgradeToPro;
+      id = R.id.tvUpgradeToPro;
       TextView tvUpgradeToPro = ViewBindings.findChildViewById(rootView, id);
       if (tvUpgradeToPro == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvWeekly;
+      id = R.id.tvWeekly;
       TextView tvWeekly = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekly == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvWeeklyOff;
+      id = R.id.tvWeeklyOff;
       TextView tvWeeklyOff = ViewBindings.findChildViewById(rootView, id);
       if (tvWeeklyOff == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvWeeklyPricePerWeek;
+      id = R.id.tvWeeklyPricePerWeek;
       TextView tvWeeklyPricePerWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeeklyPricePerWeek == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvYearly;
+      id = R.id.tvYearly;
       TextView tvYearly = ViewBindings.findChildViewById(rootView, id);
       if (tvYearly == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvYearlyOff;
+      id = R.id.tvYearlyOff;
       TextView tvYearlyOff = ViewBindings.findChildViewById(rootView, id);
       if (tvYearlyOff == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvYearlyPrice;
+      id = R.id.tvYearlyPrice;
       TextView tvYearlyPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvYearlyPrice == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.weeklyCheckbox;
+      id = R.id.weeklyCheckbox;
       ImageView weeklyCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (weeklyCheckbox == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.weeklyOfferBox;
+      id = R.id.weeklyOfferBox;
       ConstraintLayout weeklyOfferBox = ViewBindings.findChildViewById(rootView, id);
       if (weeklyOfferBox == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.weeklyPlan;
+      id = R.id.weeklyPlan;
       ConstraintLayout weeklyPlan = ViewBindings.findChildViewById(rootView, id);
       if (weeklyPlan == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.weeklyPriceTv;
+      id = R.id.weeklyPriceTv;
       TextView weeklyPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (weeklyPriceTv == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.yearlyCheckbox;
+      id = R.id.yearlyCheckbox;
       ImageView yearlyCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (yearlyCheckbox == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.yearlyOfferBox;
+      id = R.id.yearlyOfferBox;
       ConstraintLayout yearlyOfferBox = ViewBindings.findChildViewById(rootView, id);
       if (yearlyOfferBox == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.yearlyPlan;
+      id = R.id.yearlyPlan;
       ConstraintLayout yearlyPlan = ViewBindings.findChildViewById(rootView, id);
       if (yearlyPlan == null) {
         break missingId;

@@ -217,121 +217,121 @@ public final class BackgroundBottomSheetBinding implements ViewBinding {
     // A break out of this block is the only way to reach the exception below. A full run returns
     // from inside the block.
     missingId: {
-      id = R.ViewIdentifiers.backArrowIcon;
+      id = R.id.backArrowIcon;
       ImageView backArrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (backArrowIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.cameraContainer;
+      id = R.id.cameraContainer;
       LinearLayout cameraContainer = ViewBindings.findChildViewById(rootView, id);
       if (cameraContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.colorsIndicator;
+      id = R.id.colorsIndicator;
       View colorsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (colorsIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.colorsTab;
+      id = R.id.colorsTab;
       LinearLayout colorsTab = ViewBindings.findChildViewById(rootView, id);
       if (colorsTab == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerColorLayout;
+      id = R.id.containerColorLayout;
       LinearLayout containerColorLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerColorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerGradientLayout;
+      id = R.id.containerGradientLayout;
       LinearLayout containerGradientLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerGradientLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerSections;
+      id = R.id.containerSections;
       LinearLayout containerSections = ViewBindings.findChildViewById(rootView, id);
       if (containerSections == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.gradientIndicator;
+      id = R.id.gradientIndicator;
       View gradientIndicator = ViewBindings.findChildViewById(rootView, id);
       if (gradientIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.gradientTab;
+      id = R.id.gradientTab;
       LinearLayout gradientTab = ViewBindings.findChildViewById(rootView, id);
       if (gradientTab == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgCamera;
+      id = R.id.imgCamera;
       ImageView imgCamera = ViewBindings.findChildViewById(rootView, id);
       if (imgCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgFiles;
+      id = R.id.imgFiles;
       ImageView imgFiles = ViewBindings.findChildViewById(rootView, id);
       if (imgFiles == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgLibrary;
+      id = R.id.imgLibrary;
       ImageView imgLibrary = ViewBindings.findChildViewById(rootView, id);
       if (imgLibrary == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.libraryContainer;
+      id = R.id.libraryContainer;
       LinearLayout libraryContainer = ViewBindings.findChildViewById(rootView, id);
       if (libraryContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.myOwnIndicator;
+      id = R.id.myOwnIndicator;
       View myOwnIndicator = ViewBindings.findChildViewById(rootView, id);
       if (myOwnIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.myOwnTab;
+      id = R.id.myOwnTab;
       LinearLayout myOwnTab = ViewBindings.findChildViewById(rootView, id);
       if (myOwnTab == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.myOwnTabContainer;
+      id = R.id.myOwnTabContainer;
       ConstraintLayout myOwnTabContainer = ViewBindings.findChildViewById(rootView, id);
       if (myOwnTabContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.photosIndicator;
+      id = R.id.photosIndicator;
       View photosIndicator = ViewBindings.findChildViewById(rootView, id);
       if (photosIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.photosTab;
+      id = R.id.photosTab;
       LinearLayout photosTab = ViewBindings.findChildViewById(rootView, id);
       if (photosTab == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.photosTabContainer;
+      id = R.id.photosTabContainer;
       ConstraintLayout photosTabContainer = ViewBindings.findChildViewById(rootView, id);
       if (photosTabContainer == null) {
         break missingId;
@@ -341,61 +341,61 @@ public final class BackgroundBottomSheetBinding implements ViewBinding {
       // never be reported as missing.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIdentifiers.sheetExpander;
+      id = R.id.sheetExpander;
       CardView sheetExpander = ViewBindings.findChildViewById(rootView, id);
       if (sheetExpander == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.sheetViewPager;
+      id = R.id.sheetViewPager;
       ViewPager2 sheetViewPager = ViewBindings.findChildViewById(rootView, id);
       if (sheetViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvCamera;
+      id = R.id.tvCamera;
       TextView tvCamera = ViewBindings.findChildViewById(rootView, id);
       if (tvCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvColors;
+      id = R.id.tvColors;
       TextView tvColors = ViewBindings.findChildViewById(rootView, id);
       if (tvColors == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvFiles;
+      id = R.id.tvFiles;
       TextView tvFiles = ViewBindings.findChildViewById(rootView, id);
       if (tvFiles == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvGradient;
+      id = R.id.tvGradient;
       TextView tvGradient = ViewBindings.findChildViewById(rootView, id);
       if (tvGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvLibrary;
+      id = R.id.tvLibrary;
       TextView tvLibrary = ViewBindings.findChildViewById(rootView, id);
       if (tvLibrary == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvMyOwn;
+      id = R.id.tvMyOwn;
       TextView tvMyOwn = ViewBindings.findChildViewById(rootView, id);
       if (tvMyOwn == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvPhotos;
+      id = R.id.tvPhotos;
       TextView tvPhotos = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotos == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class ClipArtImageStickerBinding implements ViewBinding {
     int id;
     missingId: {
       // The layout ID clipart_image_view binds to the field clipartImageView.
-      id = R.ViewIdentifiers.clipart_image_view;
+      id = R.id.clipart_image_view;
       ImageView clipartImageView = ViewBindings.findChildViewById(rootView, id);
       if (clipartImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.del;
+      id = R.id.del;
       ImageButton del = ViewBindings.findChildViewById(rootView, id);
       if (del == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.flip;
+      id = R.id.flip;
       ImageButton flip = ViewBindings.findChildViewById(rootView, id);
       if (flip == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.freezbtn;
+      id = R.id.freezbtn;
       ImageButton freezbtn = ViewBindings.findChildViewById(rootView, id);
       if (freezbtn == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.rotate;
+      id = R.id.rotate;
       ImageButton rotate = ViewBindings.findChildViewById(rootView, id);
       if (rotate == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.sacle;
+      id = R.id.sacle;
       ImageButton sacle = ViewBindings.findChildViewById(rootView, id);
       if (sacle == null) {
         break missingId;

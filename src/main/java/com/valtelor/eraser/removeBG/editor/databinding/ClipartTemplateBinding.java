@@ -87,43 +87,43 @@ public final class ClipartTemplateBinding implements ViewBinding {
   public static ClipartTemplateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIdentifiers.clipart;
+      id = R.id.clipart;
       ImageView clipart = ViewBindings.findChildViewById(rootView, id);
       if (clipart == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.delBtn;
+      id = R.id.delBtn;
       ImageButton delBtn = ViewBindings.findChildViewById(rootView, id);
       if (delBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.flip;
+      id = R.id.flip;
       ImageButton flip = ViewBindings.findChildViewById(rootView, id);
       if (flip == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.lock;
+      id = R.id.lock;
       ImageButton lock = ViewBindings.findChildViewById(rootView, id);
       if (lock == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.rotate;
+      id = R.id.rotate;
       ImageButton rotate = ViewBindings.findChildViewById(rootView, id);
       if (rotate == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.sacle;
+      id = R.id.sacle;
       ImageButton sacle = ViewBindings.findChildViewById(rootView, id);
       if (sacle == null) {
         break missingId;

@@ -158,121 +158,121 @@ public final class FragmentDiscoverBinding implements ViewBinding {
     // Each break skips the return and goes to the error path. Lookups run in this fixed order, so
     // when several views are missing, only the first one in this sequence is reported.
     missingId: {
-      id = R.ViewIdentifiers.containerButton;
+      id = R.id.containerButton;
       RelativeLayout containerButton = ViewBindings.findChildViewById(rootView, id);
       if (containerButton == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.facebookLayout2;
+      id = R.id.facebookLayout2;
       RelativeLayout facebookLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (facebookLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgFacebook;
+      id = R.id.imgFacebook;
       ImageView imgFacebook = ViewBindings.findChildViewById(rootView, id);
       if (imgFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgFacebook2;
+      id = R.id.imgFacebook2;
       ImageView imgFacebook2 = ViewBindings.findChildViewById(rootView, id);
       if (imgFacebook2 == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgInstagram;
+      id = R.id.imgInstagram;
       ImageView imgInstagram = ViewBindings.findChildViewById(rootView, id);
       if (imgInstagram == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgPlus;
+      id = R.id.imgPlus;
       ImageView imgPlus = ViewBindings.findChildViewById(rootView, id);
       if (imgPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgYoutube;
+      id = R.id.imgYoutube;
       ImageView imgYoutube = ViewBindings.findChildViewById(rootView, id);
       if (imgYoutube == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.instagramLayout;
+      id = R.id.instagramLayout;
       RelativeLayout instagramLayout = ViewBindings.findChildViewById(rootView, id);
       if (instagramLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.instagramLayout2;
+      id = R.id.instagramLayout2;
       RelativeLayout instagramLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (instagramLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.mainRecyclerTemplates;
+      id = R.id.mainRecyclerTemplates;
       RecyclerView mainRecyclerTemplates = ViewBindings.findChildViewById(rootView, id);
       if (mainRecyclerTemplates == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.recyclerCreate;
+      id = R.id.recyclerCreate;
       RecyclerView recyclerCreate = ViewBindings.findChildViewById(rootView, id);
       if (recyclerCreate == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.recyclerTop;
+      id = R.id.recyclerTop;
       RecyclerView recyclerTop = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTop == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.rvSocialMedia;
+      id = R.id.rvSocialMedia;
       HorizontalScrollView rvSocialMedia = ViewBindings.findChildViewById(rootView, id);
       if (rvSocialMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvContinueBtn;
+      id = R.id.tvContinueBtn;
       TextView tvContinueBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvContinueBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvCreate;
+      id = R.id.tvCreate;
       TextView tvCreate = ViewBindings.findChildViewById(rootView, id);
       if (tvCreate == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvCreate2;
+      id = R.id.tvCreate2;
       TextView tvCreate2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCreate2 == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvExplore;
+      id = R.id.tvExplore;
       TextView tvExplore = ViewBindings.findChildViewById(rootView, id);
       if (tvExplore == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvSocialMedia;
+      id = R.id.tvSocialMedia;
       TextView tvSocialMedia = ViewBindings.findChildViewById(rootView, id);
       if (tvSocialMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.youtubeLayout;
+      id = R.id.youtubeLayout;
       RelativeLayout youtubeLayout = ViewBindings.findChildViewById(rootView, id);
       if (youtubeLayout == null) {
         break missingId;

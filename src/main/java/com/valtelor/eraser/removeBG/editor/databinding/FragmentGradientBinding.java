@@ -59,7 +59,7 @@ public final class FragmentGradientBinding implements ViewBinding {
     // If gradientRecycler is missing, the break skips the return and the ID left in id becomes
     // part of the error message.
     missingId: {
-      id = R.ViewIdentifiers.gradientRecycler;
+      id = R.id.gradientRecycler;
       RecyclerView gradientRecycler = ViewBindings.findChildViewById(rootView, id);
       if (gradientRecycler == null) {
         break missingId;

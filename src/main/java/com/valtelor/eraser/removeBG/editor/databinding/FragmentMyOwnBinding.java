@@ -110,43 +110,43 @@ public final class FragmentMyOwnBinding implements ViewBinding {
     // On the first child that is not found, the break leaves that child's ID in id for the error
     // message. myOwnTabContainer never takes part in this, since it has no lookup of its own.
     missingId: {
-      id = R.ViewIdentifiers.cameraContainer;
+      id = R.id.cameraContainer;
       LinearLayout cameraContainer = ViewBindings.findChildViewById(rootView, id);
       if (cameraContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.filesContainer;
+      id = R.id.filesContainer;
       LinearLayout filesContainer = ViewBindings.findChildViewById(rootView, id);
       if (filesContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imagesRecycler;
+      id = R.id.imagesRecycler;
       RecyclerView imagesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (imagesRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgCamera;
+      id = R.id.imgCamera;
       ImageView imgCamera = ViewBindings.findChildViewById(rootView, id);
       if (imgCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgFiles;
+      id = R.id.imgFiles;
       ImageView imgFiles = ViewBindings.findChildViewById(rootView, id);
       if (imgFiles == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgLibrary;
+      id = R.id.imgLibrary;
       ImageView imgLibrary = ViewBindings.findChildViewById(rootView, id);
       if (imgLibrary == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.libraryContainer;
+      id = R.id.libraryContainer;
       LinearLayout libraryContainer = ViewBindings.findChildViewById(rootView, id);
       if (libraryContainer == null) {
         break missingId;
@@ -155,19 +155,19 @@ public final class FragmentMyOwnBinding implements ViewBinding {
       // The root view itself is the tab container
       ConstraintLayout myOwnTabContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIdentifiers.tvCamera;
+      id = R.id.tvCamera;
       TextView tvCamera = ViewBindings.findChildViewById(rootView, id);
       if (tvCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvFiles;
+      id = R.id.tvFiles;
       TextView tvFiles = ViewBindings.findChildViewById(rootView, id);
       if (tvFiles == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvLibrary;
+      id = R.id.tvLibrary;
       TextView tvLibrary = ViewBindings.findChildViewById(rootView, id);
       if (tvLibrary == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class FragmentPhotosBinding implements ViewBinding {
     // If stickerCategoriesRv is absent, the break skips the return and the error below reports
     // that ID by name.
     missingId: {
-      id = R.ViewIdentifiers.stickerCategoriesRv;
+      id = R.id.stickerCategoriesRv;
       RecyclerView stickerCategoriesRv = ViewBindings.findChildViewById(rootView, id);
       if (stickerCategoriesRv == null) {
         break missingId;

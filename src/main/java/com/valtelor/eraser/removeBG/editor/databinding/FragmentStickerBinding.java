@@ -68,19 +68,19 @@ public final class FragmentStickerBinding implements ViewBinding {
     // Lookups run in field order. When more than one view is missing, the error names the first in
     // this order, so reordering changes which ID is reported.
     missingId: {
-      id = R.ViewIdentifiers.rvStickerCategories;
+      id = R.id.rvStickerCategories;
       RecyclerView rvStickerCategories = ViewBindings.findChildViewById(rootView, id);
       if (rvStickerCategories == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.stickerRecycler;
+      id = R.id.stickerRecycler;
       RecyclerView stickerRecycler = ViewBindings.findChildViewById(rootView, id);
       if (stickerRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvStickerCategoryName;
+      id = R.id.tvStickerCategoryName;
       TextView tvStickerCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvStickerCategoryName == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class GradientLayoutBinding implements ViewBinding {
     // A missing gradientRecycler skips the return, and the ID left in id is reported by resource
     // name.
     missingId: {
-      id = R.ViewIdentifiers.gradientRecycler;
+      id = R.id.gradientRecycler;
       RecyclerView gradientRecycler = ViewBindings.findChildViewById(rootView, id);
       if (gradientRecycler == null) {
         break missingId;

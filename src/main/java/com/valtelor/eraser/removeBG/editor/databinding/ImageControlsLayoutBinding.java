@@ -66,7 +66,7 @@ public final class ImageControlsLayoutBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here, before any lookup.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIdentifiers.rvImageEditorBottomControls;
+      id = R.id.rvImageEditorBottomControls;
       RecyclerView rvImageEditorBottomControls = ViewBindings.findChildViewById(rootView, id);
       if (rvImageEditorBottomControls == null) {
         break missingId;

@@ -358,7 +358,7 @@ public final class ImageEditingControlsSheetBinding implements ViewBinding {
       // The id is stored before each lookup so that, after the break, it names the view that was
       // not found. Only the first failure in this fixed order is reported. If a layout lacks both
       // adjustmentSeekbar and tvHue, only adjustmentSeekbar is named.
-      id = R.ViewIdentifiers.adjustmentSeekbar;
+      id = R.id.adjustmentSeekbar;
       // findChildViewById returns null when no descendant of rootView has this id, and that null
       // leads to the break. A view with the id but a different class instead fails the generic
       // cast here with a ClassCastException, which never reaches the missing-id message.
@@ -367,337 +367,337 @@ public final class ImageEditingControlsSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.adjustmentViewGroup;
+      id = R.id.adjustmentViewGroup;
       LinearLayout adjustmentViewGroup = ViewBindings.findChildViewById(rootView, id);
       if (adjustmentViewGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.backArrowIcon;
+      id = R.id.backArrowIcon;
       ImageView backArrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (backArrowIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnImageSizeDecrease;
+      id = R.id.btnImageSizeDecrease;
       ImageView btnImageSizeDecrease = ViewBindings.findChildViewById(rootView, id);
       if (btnImageSizeDecrease == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnImageSizeIncrease;
+      id = R.id.btnImageSizeIncrease;
       ImageView btnImageSizeIncrease = ViewBindings.findChildViewById(rootView, id);
       if (btnImageSizeIncrease == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.cardFlipHorizontal;
+      id = R.id.cardFlipHorizontal;
       CardView cardFlipHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (cardFlipHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.cardFlipVertical;
+      id = R.id.cardFlipVertical;
       CardView cardFlipVertical = ViewBindings.findChildViewById(rootView, id);
       if (cardFlipVertical == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.cardHorizPerspective;
+      id = R.id.cardHorizPerspective;
       CardView cardHorizPerspective = ViewBindings.findChildViewById(rootView, id);
       if (cardHorizPerspective == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.cardImageAdjustment;
+      id = R.id.cardImageAdjustment;
       CardView cardImageAdjustment = ViewBindings.findChildViewById(rootView, id);
       if (cardImageAdjustment == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.cardImageOpacity;
+      id = R.id.cardImageOpacity;
       CardView cardImageOpacity = ViewBindings.findChildViewById(rootView, id);
       if (cardImageOpacity == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.cardImagePerspective;
+      id = R.id.cardImagePerspective;
       CardView cardImagePerspective = ViewBindings.findChildViewById(rootView, id);
       if (cardImagePerspective == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.cardTextCurve;
+      id = R.id.cardTextCurve;
       CardView cardTextCurve = ViewBindings.findChildViewById(rootView, id);
       if (cardTextCurve == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.cardTextSize;
+      id = R.id.cardTextSize;
       CardView cardTextSize = ViewBindings.findChildViewById(rootView, id);
       if (cardTextSize == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.cardVertPerspective;
+      id = R.id.cardVertPerspective;
       CardView cardVertPerspective = ViewBindings.findChildViewById(rootView, id);
       if (cardVertPerspective == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerImageAdjustments;
+      id = R.id.containerImageAdjustments;
       LinearLayout containerImageAdjustments = ViewBindings.findChildViewById(rootView, id);
       if (containerImageAdjustments == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerImageFilters;
+      id = R.id.containerImageFilters;
       LinearLayout containerImageFilters = ViewBindings.findChildViewById(rootView, id);
       if (containerImageFilters == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerImageFlip;
+      id = R.id.containerImageFlip;
       LinearLayout containerImageFlip = ViewBindings.findChildViewById(rootView, id);
       if (containerImageFlip == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerImageNudge;
+      id = R.id.containerImageNudge;
       LinearLayout containerImageNudge = ViewBindings.findChildViewById(rootView, id);
       if (containerImageNudge == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerImageNudgeDown;
+      id = R.id.containerImageNudgeDown;
       RelativeLayout containerImageNudgeDown = ViewBindings.findChildViewById(rootView, id);
       if (containerImageNudgeDown == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerImageNudgeLeft;
+      id = R.id.containerImageNudgeLeft;
       RelativeLayout containerImageNudgeLeft = ViewBindings.findChildViewById(rootView, id);
       if (containerImageNudgeLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerImageNudgeRight;
+      id = R.id.containerImageNudgeRight;
       RelativeLayout containerImageNudgeRight = ViewBindings.findChildViewById(rootView, id);
       if (containerImageNudgeRight == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerImageNudgeUp;
+      id = R.id.containerImageNudgeUp;
       RelativeLayout containerImageNudgeUp = ViewBindings.findChildViewById(rootView, id);
       if (containerImageNudgeUp == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerImageOpacity;
+      id = R.id.containerImageOpacity;
       LinearLayout containerImageOpacity = ViewBindings.findChildViewById(rootView, id);
       if (containerImageOpacity == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerImagePerspective;
+      id = R.id.containerImagePerspective;
       LinearLayout containerImagePerspective = ViewBindings.findChildViewById(rootView, id);
       if (containerImagePerspective == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerImageReflection;
+      id = R.id.containerImageReflection;
       LinearLayout containerImageReflection = ViewBindings.findChildViewById(rootView, id);
       if (containerImageReflection == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerImageSize;
+      id = R.id.containerImageSize;
       LinearLayout containerImageSize = ViewBindings.findChildViewById(rootView, id);
       if (containerImageSize == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.filtersRv;
+      id = R.id.filtersRv;
       RecyclerView filtersRv = ViewBindings.findChildViewById(rootView, id);
       if (filtersRv == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.flipHorizontal;
+      id = R.id.flipHorizontal;
       LinearLayout flipHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (flipHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.flipVertical;
+      id = R.id.flipVertical;
       LinearLayout flipVertical = ViewBindings.findChildViewById(rootView, id);
       if (flipVertical == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.horizontalFlipIcon;
+      id = R.id.horizontalFlipIcon;
       ImageView horizontalFlipIcon = ViewBindings.findChildViewById(rootView, id);
       if (horizontalFlipIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.horizontalPerspective;
+      id = R.id.horizontalPerspective;
       LinearLayout horizontalPerspective = ViewBindings.findChildViewById(rootView, id);
       if (horizontalPerspective == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imageNudgeLayout;
+      id = R.id.imageNudgeLayout;
       ConstraintLayout imageNudgeLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageNudgeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imageSizeSeekbar;
+      id = R.id.imageSizeSeekbar;
       AppCompatSeekBar imageSizeSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (imageSizeSeekbar == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgNudgeDown;
+      id = R.id.imgNudgeDown;
       ImageView imgNudgeDown = ViewBindings.findChildViewById(rootView, id);
       if (imgNudgeDown == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgNudgeLeft;
+      id = R.id.imgNudgeLeft;
       ImageView imgNudgeLeft = ViewBindings.findChildViewById(rootView, id);
       if (imgNudgeLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgNudgeRight;
+      id = R.id.imgNudgeRight;
       ImageView imgNudgeRight = ViewBindings.findChildViewById(rootView, id);
       if (imgNudgeRight == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgNudgeUp;
+      id = R.id.imgNudgeUp;
       ImageView imgNudgeUp = ViewBindings.findChildViewById(rootView, id);
       if (imgNudgeUp == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.opacitySeekbar;
+      id = R.id.opacitySeekbar;
       AppCompatSeekBar opacitySeekbar = ViewBindings.findChildViewById(rootView, id);
       if (opacitySeekbar == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.perspectiveSeekbar;
+      id = R.id.perspectiveSeekbar;
       AppCompatSeekBar perspectiveSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (perspectiveSeekbar == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.reflectionSeekbar;
+      id = R.id.reflectionSeekbar;
       AppCompatSeekBar reflectionSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (reflectionSeekbar == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.sheetExpander;
+      id = R.id.sheetExpander;
       CardView sheetExpander = ViewBindings.findChildViewById(rootView, id);
       if (sheetExpander == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvBrightness;
+      id = R.id.tvBrightness;
       TextView tvBrightness = ViewBindings.findChildViewById(rootView, id);
       if (tvBrightness == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvContrast;
+      id = R.id.tvContrast;
       TextView tvContrast = ViewBindings.findChildViewById(rootView, id);
       if (tvContrast == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvHue;
+      id = R.id.tvHue;
       TextView tvHue = ViewBindings.findChildViewById(rootView, id);
       if (tvHue == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvImageAdjustments;
+      id = R.id.tvImageAdjustments;
       TextView tvImageAdjustments = ViewBindings.findChildViewById(rootView, id);
       if (tvImageAdjustments == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvImageFilters;
+      id = R.id.tvImageFilters;
       TextView tvImageFilters = ViewBindings.findChildViewById(rootView, id);
       if (tvImageFilters == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvImageFlip;
+      id = R.id.tvImageFlip;
       TextView tvImageFlip = ViewBindings.findChildViewById(rootView, id);
       if (tvImageFlip == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvImageNudge;
+      id = R.id.tvImageNudge;
       TextView tvImageNudge = ViewBindings.findChildViewById(rootView, id);
       if (tvImageNudge == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvImageOpacity;
+      id = R.id.tvImageOpacity;
       TextView tvImageOpacity = ViewBindings.findChildViewById(rootView, id);
       if (tvImageOpacity == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvImagePerspective;
+      id = R.id.tvImagePerspective;
       TextView tvImagePerspective = ViewBindings.findChildViewById(rootView, id);
       if (tvImagePerspective == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvImageReflection;
+      id = R.id.tvImageReflection;
       TextView tvImageReflection = ViewBindings.findChildViewById(rootView, id);
       if (tvImageReflection == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvImageSize;
+      id = R.id.tvImageSize;
       TextView tvImageSize = ViewBindings.findChildViewById(rootView, id);
       if (tvImageSize == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvOpacityProgress;
+      id = R.id.tvOpacityProgress;
       TextView tvOpacityProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvOpacityProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvReflectionProgress;
+      id = R.id.tvReflectionProgress;
       TextView tvReflectionProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvReflectionProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvSaturation;
+      id = R.id.tvSaturation;
       TextView tvSaturation = ViewBindings.findChildViewById(rootView, id);
       if (tvSaturation == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvWarmth;
+      id = R.id.tvWarmth;
       TextView tvWarmth = ViewBindings.findChildViewById(rootView, id);
       if (tvWarmth == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.verticalFlipIcon;
+      id = R.id.verticalFlipIcon;
       ImageView verticalFlipIcon = ViewBindings.findChildViewById(rootView, id);
       if (verticalFlipIcon == null) {
         break missingId;
@@ -705,7 +705,7 @@ public final class ImageEditingControlsSheetBinding implements ViewBinding {
 
       // This is the last required lookup. Reaching the return below means none of the 58 views
       // were missing.
-      id = R.ViewIdentifiers.verticalPerspective;
+      id = R.id.verticalPerspective;
       LinearLayout verticalPerspective = ViewBindings.findChildViewById(rootView, id);
       if (verticalPerspective == null) {
         break missingId;

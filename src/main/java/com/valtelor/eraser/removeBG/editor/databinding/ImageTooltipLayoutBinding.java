@@ -71,19 +71,19 @@ public final class ImageTooltipLayoutBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that, on a break, it names the first missing view. The
       // order of these lookups decides which view is reported when several are absent.
-      id = R.ViewIdentifiers.btnDeleteImage;
+      id = R.id.btnDeleteImage;
       ImageView btnDeleteImage = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteImage == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnDuplicateImage;
+      id = R.id.btnDuplicateImage;
       ImageView btnDuplicateImage = ViewBindings.findChildViewById(rootView, id);
       if (btnDuplicateImage == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnEditImage;
+      id = R.id.btnEditImage;
       ImageView btnEditImage = ViewBindings.findChildViewById(rootView, id);
       if (btnEditImage == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class ImagesSavedDialogBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first miss. id then names that view in the
       // exception.
-      id = R.ViewIdentifiers.bntYes;
+      id = R.id.bntYes;
       // The result is cast to TextView on assignment. A view of another type at this id throws
       // ClassCastException, not the missing-view error.
       TextView bntYes = ViewBindings.findChildViewById(rootView, id);
@@ -78,19 +78,19 @@ public final class ImagesSavedDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnNo;
+      id = R.id.btnNo;
       TextView btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvAreYouSure;
+      id = R.id.tvAreYouSure;
       TextView tvAreYouSure = ViewBindings.findChildViewById(rootView, id);
       if (tvAreYouSure == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvImagePath;
+      id = R.id.tvImagePath;
       TextView tvImagePath = ViewBindings.findChildViewById(rootView, id);
       if (tvImagePath == null) {
         break missingId;

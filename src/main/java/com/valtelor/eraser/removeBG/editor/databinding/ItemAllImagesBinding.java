@@ -55,7 +55,7 @@ public final class ItemAllImagesBinding implements ViewBinding {
   public static ItemAllImagesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIdentifiers.ivGalleryImage;
+      id = R.id.ivGalleryImage;
       ImageView ivGalleryImage = ViewBindings.findChildViewById(rootView, id);
       if (ivGalleryImage == null) {
         break missingId;

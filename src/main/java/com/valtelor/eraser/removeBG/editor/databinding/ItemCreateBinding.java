@@ -66,19 +66,19 @@ public final class ItemCreateBinding implements ViewBinding {
   public static ItemCreateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIdentifiers.categoryName;
+      id = R.id.categoryName;
       TextView categoryName = ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.cutoutImageView;
+      id = R.id.cutoutImageView;
       ImageView cutoutImageView = ViewBindings.findChildViewById(rootView, id);
       if (cutoutImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imageContainer;
+      id = R.id.imageContainer;
       // The variable type fixes the expected class, so a different view at imageContainer throws
       // ClassCastException here.
       RelativeLayout imageContainer = ViewBindings.findChildViewById(rootView, id);

@@ -70,19 +70,19 @@ public final class ItemFilterBinding implements ViewBinding {
     missingId: {
       // Checked in the order thumbnail, card, name. The first null ends the block with id pointing
       // at that view.
-      id = R.ViewIdentifiers.imageFilterThumb;
+      id = R.id.imageFilterThumb;
       ImageView imageFilterThumb = ViewBindings.findChildViewById(rootView, id);
       if (imageFilterThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.thumbCard;
+      id = R.id.thumbCard;
       CardView thumbCard = ViewBindings.findChildViewById(rootView, id);
       if (thumbCard == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvFilterName;
+      id = R.id.tvFilterName;
       TextView tvFilterName = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterName == null) {
         break missingId;

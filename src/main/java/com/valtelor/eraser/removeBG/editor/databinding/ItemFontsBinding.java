@@ -55,7 +55,7 @@ public final class ItemFontsBinding implements ViewBinding {
   public static ItemFontsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIdentifiers.tvFontName;
+      id = R.id.tvFontName;
       // findChildViewById looks only below rootView, so a root that itself carries this id does
       // not match.
       TextView tvFontName = ViewBindings.findChildViewById(rootView, id);

@@ -60,7 +60,7 @@ public final class ItemGradientBinding implements ViewBinding {
   public static ItemGradientBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIdentifiers.colorImageView;
+      id = R.id.colorImageView;
       ImageView colorImageView = ViewBindings.findChildViewById(rootView, id);
       if (colorImageView == null) {
         break missingId;
@@ -68,7 +68,7 @@ public final class ItemGradientBinding implements ViewBinding {
 
       // Reached only when colorImageView was found. If both views are missing, only colorImageView
       // is named in the error.
-      id = R.ViewIdentifiers.gradientImageView;
+      id = R.id.gradientImageView;
       ImageView gradientImageView = ViewBindings.findChildViewById(rootView, id);
       if (gradientImageView == null) {
         break missingId;

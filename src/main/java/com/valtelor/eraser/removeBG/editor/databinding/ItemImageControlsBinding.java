@@ -56,7 +56,7 @@ public final class ItemImageControlsBinding implements ViewBinding {
   public static ItemImageControlsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIdentifiers.tvImageControl;
+      id = R.id.tvImageControl;
       TextView tvImageControl = ViewBindings.findChildViewById(rootView, id);
       if (tvImageControl == null) {
         break missingId;

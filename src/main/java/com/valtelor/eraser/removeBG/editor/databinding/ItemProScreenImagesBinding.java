@@ -56,7 +56,7 @@ public final class ItemProScreenImagesBinding implements ViewBinding {
   public static ItemProScreenImagesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIdentifiers.sliderImage;
+      id = R.id.sliderImage;
       // A view with this id that is not an ImageView throws ClassCastException on assignment.
       ImageView sliderImage = ViewBindings.findChildViewById(rootView, id);
       if (sliderImage == null) {

@@ -60,14 +60,14 @@ public final class ItemStickerCategoriesBinding implements ViewBinding {
   public static ItemStickerCategoriesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIdentifiers.tvCategoryName;
+      id = R.id.tvCategoryName;
       TextView tvCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;
       }
 
       // Checked second, so when both labels are missing the error names tvCategoryName.
-      id = R.ViewIdentifiers.tvFontName;
+      id = R.id.tvFontName;
       TextView tvFontName = ViewBindings.findChildViewById(rootView, id);
       if (tvFontName == null) {
         break missingId;

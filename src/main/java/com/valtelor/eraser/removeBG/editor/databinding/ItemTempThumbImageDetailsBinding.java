@@ -66,19 +66,19 @@ public final class ItemTempThumbImageDetailsBinding implements ViewBinding {
     int id;
     // id is reassigned before each lookup, so after a break it names the first view not found.
     missingId: {
-      id = R.ViewIdentifiers.crownIcon;
+      id = R.id.crownIcon;
       ImageView crownIcon = ViewBindings.findChildViewById(rootView, id);
       if (crownIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.freeTag;
+      id = R.id.freeTag;
       ImageView freeTag = ViewBindings.findChildViewById(rootView, id);
       if (freeTag == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.templateImage;
+      id = R.id.templateImage;
       ImageView templateImage = ViewBindings.findChildViewById(rootView, id);
       if (templateImage == null) {
         break missingId;

@@ -85,19 +85,19 @@ public final class ItemTemplatesForTestingBinding implements ViewBinding {
     // Lookups run in field order and id holds the current one, so the exception reports the first
     // missing view.
     missingId: {
-      id = R.ViewIdentifiers.containerLayoutMain;
+      id = R.id.containerLayoutMain;
       ConstraintLayout containerLayoutMain = ViewBindings.findChildViewById(rootView, id);
       if (containerLayoutMain == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.crownIcon;
+      id = R.id.crownIcon;
       ImageView crownIcon = ViewBindings.findChildViewById(rootView, id);
       if (crownIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.freeTag;
+      id = R.id.freeTag;
       ImageView freeTag = ViewBindings.findChildViewById(rootView, id);
       if (freeTag == null) {
         break missingId;
@@ -107,13 +107,13 @@ public final class ItemTemplatesForTestingBinding implements ViewBinding {
       // if the root is not a CardView.
       CardView mainCardView = (CardView) rootView;
 
-      id = R.ViewIdentifiers.ratioLayout;
+      id = R.id.ratioLayout;
       RelativeLayout ratioLayout = ViewBindings.findChildViewById(rootView, id);
       if (ratioLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.templateImage;
+      id = R.id.templateImage;
       ImageView templateImage = ViewBindings.findChildViewById(rootView, id);
       if (templateImage == null) {
         break missingId;

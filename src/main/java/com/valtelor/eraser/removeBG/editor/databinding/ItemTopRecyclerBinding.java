@@ -70,19 +70,19 @@ public final class ItemTopRecyclerBinding implements ViewBinding {
     // id is set before each lookup so the exception after the block names the view that was
     // missing.
     missingId: {
-      id = R.ViewIdentifiers.containerItemBg;
+      id = R.id.containerItemBg;
       RelativeLayout containerItemBg = ViewBindings.findChildViewById(rootView, id);
       if (containerItemBg == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgItemIcon;
+      id = R.id.imgItemIcon;
       ImageView imgItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgItemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvItemName;
+      id = R.id.tvItemName;
       TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;

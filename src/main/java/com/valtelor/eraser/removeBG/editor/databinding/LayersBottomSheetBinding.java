@@ -82,13 +82,13 @@ public final class LayersBottomSheetBinding implements ViewBinding {
     // id tracks the current lookup. After a break it identifies the first missing view for the
     // error message.
     missingId: {
-      id = R.ViewIdentifiers.backArrowIcon;
+      id = R.id.backArrowIcon;
       ImageView backArrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (backArrowIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.layersRv;
+      id = R.id.layersRv;
       RecyclerView layersRv = ViewBindings.findChildViewById(rootView, id);
       if (layersRv == null) {
         break missingId;
@@ -98,13 +98,13 @@ public final class LayersBottomSheetBinding implements ViewBinding {
       // layout's root type changes.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIdentifiers.sheetExpander;
+      id = R.id.sheetExpander;
       CardView sheetExpander = ViewBindings.findChildViewById(rootView, id);
       if (sheetExpander == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvLayers;
+      id = R.id.tvLayers;
       TextView tvLayers = ViewBindings.findChildViewById(rootView, id);
       if (tvLayers == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class LayersItemBinding implements ViewBinding {
     // Each lookup first stores its id, so the exception after the block names exactly the view
     // that was not found.
     missingId: {
-      id = R.ViewIdentifiers.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imageCard;
+      id = R.id.imageCard;
       CardView imageCard = ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvViewType;
+      id = R.id.tvViewType;
       TextView tvViewType = ViewBindings.findChildViewById(rootView, id);
       if (tvViewType == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class LayoutAdDialogBinding implements ViewBinding {
     int id;
     // id holds the id being looked up, so a break leaves it pointing at the first missing view.
     missingId: {
-      id = R.ViewIdentifiers.closeDialogImg;
+      id = R.id.closeDialogImg;
       ImageView closeDialogImg = ViewBindings.findChildViewById(rootView, id);
       if (closeDialogImg == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.goProLL;
+      id = R.id.goProLL;
       TextView goProLL = ViewBindings.findChildViewById(rootView, id);
       if (goProLL == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.watchAdLL;
+      id = R.id.watchAdLL;
       LinearLayout watchAdLL = ViewBindings.findChildViewById(rootView, id);
       if (watchAdLL == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.watchAdTv;
+      id = R.id.watchAdTv;
       TextView watchAdTv = ViewBindings.findChildViewById(rootView, id);
       if (watchAdTv == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class LayoutAspectRatioItemBinding implements ViewBinding {
     // id is updated before each lookup, so after a break the exception names the first view not
     // found.
     missingId: {
-      id = R.ViewIdentifiers.favRB;
+      id = R.id.favRB;
       RadioButton favRB = ViewBindings.findChildViewById(rootView, id);
       if (favRB == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imageContainerSpecific;
+      id = R.id.imageContainerSpecific;
       ImageView imageContainerSpecific = ViewBindings.findChildViewById(rootView, id);
       if (imageContainerSpecific == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.nameOfStyleTv;
+      id = R.id.nameOfStyleTv;
       TextView nameOfStyleTv = ViewBindings.findChildViewById(rootView, id);
       if (nameOfStyleTv == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class LayoutInspirationItemBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break the exception reports the first missing view.
     missingId: {
-      id = R.ViewIdentifiers.favRB;
+      id = R.id.favRB;
       RadioButton favRB = ViewBindings.findChildViewById(rootView, id);
       if (favRB == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imageContainerSpecific;
+      id = R.id.imageContainerSpecific;
       ImageView imageContainerSpecific = ViewBindings.findChildViewById(rootView, id);
       if (imageContainerSpecific == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.nameOfStyleTv;
+      id = R.id.nameOfStyleTv;
       TextView nameOfStyleTv = ViewBindings.findChildViewById(rootView, id);
       if (nameOfStyleTv == null) {
         break missingId;

@@ -96,49 +96,49 @@ public final class LayoutRatioSheetBinding implements ViewBinding {
     // The labeled block lets any failed lookup jump past the constructor to the throw below, with
     // id still holding that view's ID.
     missingId: {
-      id = R.ViewIdentifiers.cancelSaveLL;
+      id = R.id.cancelSaveLL;
       LinearLayout cancelSaveLL = ViewBindings.findChildViewById(rootView, id);
       if (cancelSaveLL == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.cancelTv;
+      id = R.id.cancelTv;
       TextView cancelTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.dismissSheetImg;
+      id = R.id.dismissSheetImg;
       ImageView dismissSheetImg = ViewBindings.findChildViewById(rootView, id);
       if (dismissSheetImg == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.heightEt;
+      id = R.id.heightEt;
       EditText heightEt = ViewBindings.findChildViewById(rootView, id);
       if (heightEt == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.heightWidthLL;
+      id = R.id.heightWidthLL;
       LinearLayout heightWidthLL = ViewBindings.findChildViewById(rootView, id);
       if (heightWidthLL == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.saveTv;
+      id = R.id.saveTv;
       TextView saveTv = ViewBindings.findChildViewById(rootView, id);
       if (saveTv == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.selectAspectRatTv;
+      id = R.id.selectAspectRatTv;
       TextView selectAspectRatTv = ViewBindings.findChildViewById(rootView, id);
       if (selectAspectRatTv == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.widthEt;
+      id = R.id.widthEt;
       EditText widthEt = ViewBindings.findChildViewById(rootView, id);
       if (widthEt == null) {
         break missingId;

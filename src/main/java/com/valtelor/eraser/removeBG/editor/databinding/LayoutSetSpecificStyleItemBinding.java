@@ -71,19 +71,19 @@ public final class LayoutSetSpecificStyleItemBinding implements ViewBinding {
     // A failed lookup breaks out of this block to the throw, leaving id set to the view that was
     // missing.
     missingId: {
-      id = R.ViewIdentifiers.favRB;
+      id = R.id.favRB;
       RadioButton favRB = ViewBindings.findChildViewById(rootView, id);
       if (favRB == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imageContainerSpecific;
+      id = R.id.imageContainerSpecific;
       ImageView imageContainerSpecific = ViewBindings.findChildViewById(rootView, id);
       if (imageContainerSpecific == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.nameOfStyleTv;
+      id = R.id.nameOfStyleTv;
       TextView nameOfStyleTv = ViewBindings.findChildViewById(rootView, id);
       if (nameOfStyleTv == null) {
         break missingId;

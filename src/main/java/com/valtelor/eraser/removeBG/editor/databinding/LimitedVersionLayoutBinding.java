@@ -63,13 +63,13 @@ public final class LimitedVersionLayoutBinding implements ViewBinding {
     int id;
     // Any null lookup exits the block to the throw, with id naming the missing view.
     missingId: {
-      id = R.ViewIdentifiers.linearLayout10;
+      id = R.id.linearLayout10;
       LinearLayout linearLayout10 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout10 == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.linearLayout11;
+      id = R.id.linearLayout11;
       LinearLayout linearLayout11 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout11 == null) {
         break missingId;

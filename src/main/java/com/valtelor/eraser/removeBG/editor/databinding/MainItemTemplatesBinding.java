@@ -76,13 +76,13 @@ public final class MainItemTemplatesBinding implements ViewBinding {
     // Each null lookup breaks to the throw, leaving id on the missing view. Lookups stop at the
     // first failure.
     missingId: {
-      id = R.ViewIdentifiers.containerCategoryName;
+      id = R.id.containerCategoryName;
       LinearLayout containerCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (containerCategoryName == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.forwardArrow;
+      id = R.id.forwardArrow;
       ImageView forwardArrow = ViewBindings.findChildViewById(rootView, id);
       if (forwardArrow == null) {
         break missingId;
@@ -90,13 +90,13 @@ public final class MainItemTemplatesBinding implements ViewBinding {
 
       // templateImagesRecycler is a RecyclerView nested in this layout. The binding only finds it;
       // setting its adapter and layout manager is up to the caller.
-      id = R.ViewIdentifiers.templateImagesRecycler;
+      id = R.id.templateImagesRecycler;
       RecyclerView templateImagesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (templateImagesRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvCategoryName;
+      id = R.id.tvCategoryName;
       TextView tvCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;

@@ -98,37 +98,37 @@ public final class NativeAdLayoutBinding implements ViewBinding {
     // All nine asset views are required. If the layout drops any one of them, such as ad_price or
     // ad_store, bind throws instead of leaving that field null.
     missingId: {
-      id = R.ViewIdentifiers.ad_advertiser;
+      id = R.id.ad_advertiser;
       TextView adAdvertiser = ViewBindings.findChildViewById(rootView, id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.ad_app_icon;
+      id = R.id.ad_app_icon;
       ImageView adAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.ad_body;
+      id = R.id.ad_body;
       TextView adBody = ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.ad_call_to_action;
+      id = R.id.ad_call_to_action;
       Button adCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.ad_headline;
+      id = R.id.ad_headline;
       TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.ad_media;
+      id = R.id.ad_media;
       // MediaView is the SDK's own class, so the view at ad_media must be declared with that type.
       // Otherwise this assignment throws ClassCastException.
       MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
@@ -136,19 +136,19 @@ public final class NativeAdLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.ad_price;
+      id = R.id.ad_price;
       TextView adPrice = ViewBindings.findChildViewById(rootView, id);
       if (adPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.ad_stars;
+      id = R.id.ad_stars;
       RatingBar adStars = ViewBindings.findChildViewById(rootView, id);
       if (adStars == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.ad_store;
+      id = R.id.ad_store;
       TextView adStore = ViewBindings.findChildViewById(rootView, id);
       if (adStore == null) {
         break missingId;

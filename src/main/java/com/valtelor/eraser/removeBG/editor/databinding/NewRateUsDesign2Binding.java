@@ -99,25 +99,25 @@ public final class NewRateUsDesign2Binding implements ViewBinding {
     // A failed lookup jumps out of the block to the throw, with id naming that view. The nine
     // fields are therefore either all set or none is.
     missingId: {
-      id = R.ViewIdentifiers.badge;
+      id = R.id.badge;
       ImageView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnRateNow;
+      id = R.id.btnRateNow;
       RelativeLayout btnRateNow = ViewBindings.findChildViewById(rootView, id);
       if (btnRateNow == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.rateUsCross;
+      id = R.id.rateUsCross;
       ImageView rateUsCross = ViewBindings.findChildViewById(rootView, id);
       if (rateUsCross == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.ratingBar;
+      id = R.id.ratingBar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
@@ -125,31 +125,31 @@ public final class NewRateUsDesign2Binding implements ViewBinding {
 
       // The ID in the layout is star_layout while the field is starLayout. The constant used for
       // the lookup follows the XML name, not the field name.
-      id = R.ViewIdentifiers.star_layout;
+      id = R.id.star_layout;
       LinearLayout starLayout = ViewBindings.findChildViewById(rootView, id);
       if (starLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.topLayout;
+      id = R.id.topLayout;
       ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvRateNowBtn;
+      id = R.id.tvRateNowBtn;
       TextView tvRateNowBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvRateNowBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvRateUs;
+      id = R.id.tvRateUs;
       TextView tvRateUs = ViewBindings.findChildViewById(rootView, id);
       if (tvRateUs == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvRateus2;
+      id = R.id.tvRateus2;
       TextView tvRateus2 = ViewBindings.findChildViewById(rootView, id);
       if (tvRateus2 == null) {
         break missingId;

@@ -230,7 +230,7 @@ public final class ProScreenNewBinding implements ViewBinding {
         // The block always ends in a return, so the code after it runs only after a break.
         missingId:
         {
-            id = R.ViewIdentifiers.btnClose;
+            id = R.id.btnClose;
             // findChildViewById searches the descendants of rootView, not rootView itself. A view
             // found with the right ID but a different class makes this cast throw
             // ClassCastException instead of being reported as missing, and the same holds for
@@ -238,19 +238,19 @@ public final class ProScreenNewBinding implements ViewBinding {
             ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) break missingId;
 
-            id = R.ViewIdentifiers.btnContinue;
+            id = R.id.btnContinue;
             RelativeLayout btnContinue = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) break missingId;
 
-            id = R.ViewIdentifiers.containerContinue;
+            id = R.id.containerContinue;
             FrameLayout containerContinue = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerContinue == null) break missingId;
 
-            id = R.ViewIdentifiers.containerDescriptions;
+            id = R.id.containerDescriptions;
             LinearLayout containerDescriptions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerDescriptions == null) break missingId;
 
-            id = R.ViewIdentifiers.containerLimitedAndPremiumTexts;
+            id = R.id.containerLimitedAndPremiumTexts;
             // Looked up as a plain View because this container is handed to its own binding class.
             // The null check here covers only the container itself; what must exist inside it is
             // decided by LimitedVersionLayoutBinding.bind.
@@ -259,182 +259,182 @@ public final class ProScreenNewBinding implements ViewBinding {
             LimitedVersionLayoutBinding containerLimitedAndPremiumTexts =
                     LimitedVersionLayoutBinding.bind(containerLimitedAndPremiumTextsView);
 
-            id = R.ViewIdentifiers.containerProTitle;
+            id = R.id.containerProTitle;
             LinearLayout containerProTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerProTitle == null) break missingId;
 
-            id = R.ViewIdentifiers.containerTermsPrivacy;
+            id = R.id.containerTermsPrivacy;
             LinearLayout containerTermsPrivacy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerTermsPrivacy == null) break missingId;
 
-            id = R.ViewIdentifiers.monthlyCheckbox;
+            id = R.id.monthlyCheckbox;
             ImageView monthlyCheckbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (monthlyCheckbox == null) break missingId;
 
-            id = R.ViewIdentifiers.monthlyOfferBox;
+            id = R.id.monthlyOfferBox;
             ConstraintLayout monthlyOfferBox = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (monthlyOfferBox == null) break missingId;
 
-            id = R.ViewIdentifiers.monthlyPlan;
+            id = R.id.monthlyPlan;
             ConstraintLayout monthlyPlan = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (monthlyPlan == null) break missingId;
 
-            id = R.ViewIdentifiers.premiumMainLayout;
+            id = R.id.premiumMainLayout;
             ConstraintLayout premiumMainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (premiumMainLayout == null) break missingId;
 
-            id = R.ViewIdentifiers.rippleAnimation;
+            id = R.id.rippleAnimation;
             // RippleBackground is a view class from an external library, so that library must stay
             // on the classpath. If it is missing, inflating the layout fails before this lookup is
             // ever reached.
             RippleBackground rippleAnimation = (RippleBackground) ViewBindings.findChildViewById(rootView, id);
             if (rippleAnimation == null) break missingId;
 
-            id = R.ViewIdentifiers.subsDescLL1;
+            id = R.id.subsDescLL1;
             LinearLayout subsDescLL1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (subsDescLL1 == null) break missingId;
 
-            id = R.ViewIdentifiers.subsDescLL2;
+            id = R.id.subsDescLL2;
             LinearLayout subsDescLL2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (subsDescLL2 == null) break missingId;
 
-            id = R.ViewIdentifiers.subsDescLL3;
+            id = R.id.subsDescLL3;
             LinearLayout subsDescLL3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (subsDescLL3 == null) break missingId;
 
-            id = R.ViewIdentifiers.subsDescLL4;
+            id = R.id.subsDescLL4;
             LinearLayout subsDescLL4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (subsDescLL4 == null) break missingId;
 
-            id = R.ViewIdentifiers.subsDescLL5;
+            id = R.id.subsDescLL5;
             LinearLayout subsDescLL5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (subsDescLL5 == null) break missingId;
 
-            id = R.ViewIdentifiers.subsDescLL6;
+            id = R.id.subsDescLL6;
             LinearLayout subsDescLL6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (subsDescLL6 == null) break missingId;
 
-            id = R.ViewIdentifiers.subsDescLL7;
+            id = R.id.subsDescLL7;
             LinearLayout subsDescLL7 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (subsDescLL7 == null) break missingId;
 
-            id = R.ViewIdentifiers.subsDescLL8;
+            id = R.id.subsDescLL8;
             LinearLayout subsDescLL8 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (subsDescLL8 == null) break missingId;
 
-            id = R.ViewIdentifiers.trialPriceTv;
+            id = R.id.trialPriceTv;
             TextView trialPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (trialPriceTv == null) break missingId;
 
-            id = R.ViewIdentifiers.tvAutoRenewable;
+            id = R.id.tvAutoRenewable;
             TextView tvAutoRenewable = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAutoRenewable == null) break missingId;
 
-            id = R.ViewIdentifiers.tvContinueBtn;
+            id = R.id.tvContinueBtn;
             TextView tvContinueBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContinueBtn == null) break missingId;
 
-            id = R.ViewIdentifiers.tvDesc1;
+            id = R.id.tvDesc1;
             TextView tvDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc1 == null) break missingId;
 
-            id = R.ViewIdentifiers.tvDesc2;
+            id = R.id.tvDesc2;
             TextView tvDesc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc2 == null) break missingId;
 
-            id = R.ViewIdentifiers.tvDesc4;
+            id = R.id.tvDesc4;
             TextView tvDesc4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc4 == null) break missingId;
 
-            id = R.ViewIdentifiers.tvDesc5;
+            id = R.id.tvDesc5;
             TextView tvDesc5 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc5 == null) break missingId;
 
-            id = R.ViewIdentifiers.tvDesc6;
+            id = R.id.tvDesc6;
             TextView tvDesc6 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc6 == null) break missingId;
 
-            id = R.ViewIdentifiers.tvDesc7;
+            id = R.id.tvDesc7;
             TextView tvDesc7 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc7 == null) break missingId;
 
-            id = R.ViewIdentifiers.tvDesc8;
+            id = R.id.tvDesc8;
             TextView tvDesc8 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc8 == null) break missingId;
 
-            id = R.ViewIdentifiers.tvGetUnlimitedAccess;
+            id = R.id.tvGetUnlimitedAccess;
             TextView tvGetUnlimitedAccess = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGetUnlimitedAccess == null) break missingId;
 
-            id = R.ViewIdentifiers.tvMonthly;
+            id = R.id.tvMonthly;
             TextView tvMonthly = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMonthly == null) break missingId;
 
-            id = R.ViewIdentifiers.tvMonthlyOff;
+            id = R.id.tvMonthlyOff;
             TextView tvMonthlyOff = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMonthlyOff == null) break missingId;
 
-            id = R.ViewIdentifiers.tvMonthlyPrice;
+            id = R.id.tvMonthlyPrice;
             TextView tvMonthlyPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMonthlyPrice == null) break missingId;
 
-            id = R.ViewIdentifiers.tvPrivacyPolicy;
+            id = R.id.tvPrivacyPolicy;
             TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrivacyPolicy == null) break missingId;
 
-            id = R.ViewIdentifiers.tvTermsOfUse;
+            id = R.id.tvTermsOfUse;
             TextView tvTermsOfUse = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTermsOfUse == null) break missingId;
 
-            id = R.ViewIdentifiers.tvUpgradeTo;
+            id = R.id.tvUpgradeTo;
             TextView tvUpgradeTo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUpgradeTo == null) break missingId;
 
-            id = R.ViewIdentifiers.tvWeekly;
+            id = R.id.tvWeekly;
             TextView tvWeekly = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWeekly == null) break missingId;
 
-            id = R.ViewIdentifiers.tvWeeklyOff;
+            id = R.id.tvWeeklyOff;
             TextView tvWeeklyOff = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWeeklyOff == null) break missingId;
 
-            id = R.ViewIdentifiers.tvYearly;
+            id = R.id.tvYearly;
             TextView tvYearly = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvYearly == null) break missingId;
 
-            id = R.ViewIdentifiers.tvYearlyOff;
+            id = R.id.tvYearlyOff;
             TextView tvYearlyOff = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvYearlyOff == null) break missingId;
 
-            id = R.ViewIdentifiers.tvYearlyPrice;
+            id = R.id.tvYearlyPrice;
             TextView tvYearlyPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvYearlyPrice == null) break missingId;
 
-            id = R.ViewIdentifiers.weeklyCheckbox;
+            id = R.id.weeklyCheckbox;
             ImageView weeklyCheckbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (weeklyCheckbox == null) break missingId;
 
-            id = R.ViewIdentifiers.weeklyOfferBox;
+            id = R.id.weeklyOfferBox;
             ConstraintLayout weeklyOfferBox = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (weeklyOfferBox == null) break missingId;
 
-            id = R.ViewIdentifiers.weeklyPlan;
+            id = R.id.weeklyPlan;
             ConstraintLayout weeklyPlan = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (weeklyPlan == null) break missingId;
 
-            id = R.ViewIdentifiers.weeklyPriceTv;
+            id = R.id.weeklyPriceTv;
             TextView weeklyPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (weeklyPriceTv == null) break missingId;
 
-            id = R.ViewIdentifiers.yearlyCheckbox;
+            id = R.id.yearlyCheckbox;
             ImageView yearlyCheckbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (yearlyCheckbox == null) break missingId;
 
-            id = R.ViewIdentifiers.yearlyOfferBox;
+            id = R.id.yearlyOfferBox;
             ConstraintLayout yearlyOfferBox = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (yearlyOfferBox == null) break missingId;
 
-            id = R.ViewIdentifiers.yearlyPlan;
+            id = R.id.yearlyPlan;
             ConstraintLayout yearlyPlan = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (yearlyPlan == null) break missingId;
 

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valtelor.eraser.removeBG.editor.R;
-import com.valtelor.eraser.removeBG.editor.R.ViewIdentifiers;
 import com.skyfishjy.library.RippleBackground;
 
 /**
@@ -246,61 +245,61 @@ public final class ProUserDialogNonPremiumBinding implements ViewBinding {
     // Breaking out of this labelled block is the only way to reach the throw below. Finishing
     // normally returns from inside the block.
     missingId: {
-      id = ViewIdentifiers.btnContinue;
+      id = R.id.btnContinue;
       RelativeLayout btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.btnCross;
+      id = R.id.btnCross;
       ImageView btnCross = ViewBindings.findChildViewById(rootView, id);
       if (btnCross == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.containerBottomButtons;
+      id = R.id.containerBottomButtons;
       LinearLayout containerBottomButtons = ViewBindings.findChildViewById(rootView, id);
       if (containerBottomButtons == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.containerContinue;
+      id = R.id.containerContinue;
       RelativeLayout containerContinue = ViewBindings.findChildViewById(rootView, id);
       if (containerContinue == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.containerDescriptions;
+      id = R.id.containerDescriptions;
       LinearLayout containerDescriptions = ViewBindings.findChildViewById(rootView, id);
       if (containerDescriptions == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.containerPremium;
+      id = R.id.containerPremium;
       RelativeLayout containerPremium = ViewBindings.findChildViewById(rootView, id);
       if (containerPremium == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.containerWatchVideo;
+      id = R.id.containerWatchVideo;
       RelativeLayout containerWatchVideo = ViewBindings.findChildViewById(rootView, id);
       if (containerWatchVideo == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.imgDiamond;
+      id = R.id.imgDiamond;
       ImageView imgDiamond = ViewBindings.findChildViewById(rootView, id);
       if (imgDiamond == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.ratioLayout;
+      id = R.id.ratioLayout;
       RelativeLayout ratioLayout = ViewBindings.findChildViewById(rootView, id);
       if (ratioLayout == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.rippleAnimation;
+      id = R.id.rippleAnimation;
       RippleBackground rippleAnimation = ViewBindings.findChildViewById(rootView, id);
       if (rippleAnimation == null) {
         break missingId;
@@ -311,151 +310,151 @@ public final class ProUserDialogNonPremiumBinding implements ViewBinding {
       // reached.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = ViewIdentifiers.subsDescLL1;
+      id = R.id.subsDescLL1;
       LinearLayout subsDescLL1 = ViewBindings.findChildViewById(rootView, id);
       if (subsDescLL1 == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.subsDescLL2;
+      id = R.id.subsDescLL2;
       LinearLayout subsDescLL2 = ViewBindings.findChildViewById(rootView, id);
       if (subsDescLL2 == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.subsDescLL3;
+      id = R.id.subsDescLL3;
       LinearLayout subsDescLL3 = ViewBindings.findChildViewById(rootView, id);
       if (subsDescLL3 == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.subsDescLL4;
+      id = R.id.subsDescLL4;
       LinearLayout subsDescLL4 = ViewBindings.findChildViewById(rootView, id);
       if (subsDescLL4 == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.subsDescLL5;
+      id = R.id.subsDescLL5;
       LinearLayout subsDescLL5 = ViewBindings.findChildViewById(rootView, id);
       if (subsDescLL5 == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.subsDescLL6;
+      id = R.id.subsDescLL6;
       LinearLayout subsDescLL6 = ViewBindings.findChildViewById(rootView, id);
       if (subsDescLL6 == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.subsDescLL7;
+      id = R.id.subsDescLL7;
       LinearLayout subsDescLL7 = ViewBindings.findChildViewById(rootView, id);
       if (subsDescLL7 == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.subsDescLL8;
+      id = R.id.subsDescLL8;
       LinearLayout subsDescLL8 = ViewBindings.findChildViewById(rootView, id);
       if (subsDescLL8 == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.thumbnailImage;
+      id = R.id.thumbnailImage;
       ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.trialPriceTv;
+      id = R.id.trialPriceTv;
       TextView trialPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (trialPriceTv == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvAlreadyPremium;
+      id = R.id.tvAlreadyPremium;
       TextView tvAlreadyPremium = ViewBindings.findChildViewById(rootView, id);
       if (tvAlreadyPremium == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvContinueBtn;
+      id = R.id.tvContinueBtn;
       TextView tvContinueBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvContinueBtn == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvDesc1;
+      id = R.id.tvDesc1;
       TextView tvDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvDesc2;
+      id = R.id.tvDesc2;
       TextView tvDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2 == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvDesc4;
+      id = R.id.tvDesc4;
       TextView tvDesc4 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc4 == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvDesc5;
+      id = R.id.tvDesc5;
       TextView tvDesc5 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc5 == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvDesc6;
+      id = R.id.tvDesc6;
       TextView tvDesc6 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc6 == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvDesc7;
+      id = R.id.tvDesc7;
       TextView tvDesc7 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc7 == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvDesc8;
+      id = R.id.tvDesc8;
       TextView tvDesc8 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc8 == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvFreeTrialText;
+      id = R.id.tvFreeTrialText;
       TextView tvFreeTrialText = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeTrialText == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvGo;
+      id = R.id.tvGo;
       TextView tvGo = ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvPrivacyPolicy;
+      id = R.id.tvPrivacyPolicy;
       TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvPro;
+      id = R.id.tvPro;
       TextView tvPro = ViewBindings.findChildViewById(rootView, id);
       if (tvPro == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvTermsOfUse;
+      id = R.id.tvTermsOfUse;
       TextView tvTermsOfUse = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsOfUse == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvWatchVideo;
+      id = R.id.tvWatchVideo;
       TextView tvWatchVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchVideo == null) {
         break missingId;

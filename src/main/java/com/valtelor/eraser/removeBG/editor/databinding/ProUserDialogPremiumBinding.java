@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valtelor.eraser.removeBG.editor.R;
-import com.valtelor.eraser.removeBG.editor.R.ViewIdentifiers;
 import com.skyfishjy.library.RippleBackground;
 
 /**
@@ -179,55 +178,55 @@ public final class ProUserDialogPremiumBinding implements ViewBinding {
     // Leaving this block by break is the only path to the throw. A complete pass returns from
     // inside it.
     missingId: {
-      id = ViewIdentifiers.btnContinue;
+      id = R.id.btnContinue;
       RelativeLayout btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.btnCross;
+      id = R.id.btnCross;
       ImageView btnCross = ViewBindings.findChildViewById(rootView, id);
       if (btnCross == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.containerBottomButtons;
+      id = R.id.containerBottomButtons;
       LinearLayout containerBottomButtons = ViewBindings.findChildViewById(rootView, id);
       if (containerBottomButtons == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.containerContinue;
+      id = R.id.containerContinue;
       RelativeLayout containerContinue = ViewBindings.findChildViewById(rootView, id);
       if (containerContinue == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.containerWatchVideo;
+      id = R.id.containerWatchVideo;
       RelativeLayout containerWatchVideo = ViewBindings.findChildViewById(rootView, id);
       if (containerWatchVideo == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.gotoProScreen;
+      id = R.id.gotoProScreen;
       RelativeLayout gotoProScreen = ViewBindings.findChildViewById(rootView, id);
       if (gotoProScreen == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.ratioLayout;
+      id = R.id.ratioLayout;
       RelativeLayout ratioLayout = ViewBindings.findChildViewById(rootView, id);
       if (ratioLayout == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.rippleAnimation;
+      id = R.id.rippleAnimation;
       RippleBackground rippleAnimation = ViewBindings.findChildViewById(rootView, id);
       if (rippleAnimation == null) {
         break missingId;
@@ -237,73 +236,73 @@ public final class ProUserDialogPremiumBinding implements ViewBinding {
       // reached only if all lookups above succeeded.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = ViewIdentifiers.subDescLL2;
+      id = R.id.subDescLL2;
       LinearLayout subDescLL2 = ViewBindings.findChildViewById(rootView, id);
       if (subDescLL2 == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.subsDescLL;
+      id = R.id.subsDescLL;
       LinearLayout subsDescLL = ViewBindings.findChildViewById(rootView, id);
       if (subsDescLL == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.thumbnailImage;
+      id = R.id.thumbnailImage;
       ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.trialPriceTv;
+      id = R.id.trialPriceTv;
       TextView trialPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (trialPriceTv == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvAlreadyPremium;
+      id = R.id.tvAlreadyPremium;
       TextView tvAlreadyPremium = ViewBindings.findChildViewById(rootView, id);
       if (tvAlreadyPremium == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvContinueBtn;
+      id = R.id.tvContinueBtn;
       TextView tvContinueBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvContinueBtn == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvGo;
+      id = R.id.tvGo;
       TextView tvGo = ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvPrivacyPolicy;
+      id = R.id.tvPrivacyPolicy;
       TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvPro;
+      id = R.id.tvPro;
       TextView tvPro = ViewBindings.findChildViewById(rootView, id);
       if (tvPro == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvTermsOfUse;
+      id = R.id.tvTermsOfUse;
       TextView tvTermsOfUse = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsOfUse == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvThisProContent;
+      id = R.id.tvThisProContent;
       TextView tvThisProContent = ViewBindings.findChildViewById(rootView, id);
       if (tvThisProContent == null) {
         break missingId;
       }
 
-      id = ViewIdentifiers.tvWatchVideo;
+      id = R.id.tvWatchVideo;
       TextView tvWatchVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchVideo == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class RateUsDialogBinding implements ViewBinding {
     // Lookups run in field order, so if several views are missing, the first one in that order is
     // named.
     missingId: {
-      id = R.ViewIdentifiers.btnRateUs;
+      id = R.id.btnRateUs;
       Button btnRateUs = ViewBindings.findChildViewById(rootView, id);
       if (btnRateUs == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.ratingBar;
+      id = R.id.ratingBar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.star_layout;
+      id = R.id.star_layout;
       LinearLayout starLayout = ViewBindings.findChildViewById(rootView, id);
       if (starLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvExit;
+      id = R.id.tvExit;
       TextView tvExit = ViewBindings.findChildViewById(rootView, id);
       if (tvExit == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvRating;
+      id = R.id.tvRating;
       TextView tvRating = ViewBindings.findChildViewById(rootView, id);
       if (tvRating == null) {
         break missingId;

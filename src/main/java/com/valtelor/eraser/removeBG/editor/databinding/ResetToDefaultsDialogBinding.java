@@ -67,19 +67,19 @@ public final class ResetToDefaultsDialogBinding implements ViewBinding {
     // id holds the last looked-up view, so the error names the missing one.
     int id;
     missingId: {
-      id = R.ViewIdentifiers.bntYes;
+      id = R.id.bntYes;
       TextView bntYes = ViewBindings.findChildViewById(rootView, id);
       if (bntYes == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnNo;
+      id = R.id.btnNo;
       TextView btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvAreYouSure;
+      id = R.id.tvAreYouSure;
       TextView tvAreYouSure = ViewBindings.findChildViewById(rootView, id);
       if (tvAreYouSure == null) {
         break missingId;

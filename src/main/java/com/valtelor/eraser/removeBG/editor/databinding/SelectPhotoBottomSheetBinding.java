@@ -80,7 +80,7 @@ public final class SelectPhotoBottomSheetBinding implements ViewBinding {
     // id holds the last looked-up view, so the error names the missing one.
     int id;
     missingId: {
-      id = R.ViewIdentifiers.backArrowIcon;
+      id = R.id.backArrowIcon;
       ImageView backArrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (backArrowIcon == null) {
         break missingId;
@@ -91,19 +91,19 @@ public final class SelectPhotoBottomSheetBinding implements ViewBinding {
       // before sheetExpander and the later views.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIdentifiers.sheetExpander;
+      id = R.id.sheetExpander;
       CardView sheetExpander = ViewBindings.findChildViewById(rootView, id);
       if (sheetExpander == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.sheetViewPager;
+      id = R.id.sheetViewPager;
       ViewPager2 sheetViewPager = ViewBindings.findChildViewById(rootView, id);
       if (sheetViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

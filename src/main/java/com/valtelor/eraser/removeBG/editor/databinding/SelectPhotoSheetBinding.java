@@ -88,37 +88,37 @@ public final class SelectPhotoSheetBinding implements ViewBinding {
     // Views are checked in field order. The first missing one stops the search and is the one
     // named in the exception.
     missingId: {
-      id = R.ViewIdentifiers.btnClose;
+      id = R.id.btnClose;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnRemoveBg;
+      id = R.id.btnRemoveBg;
       RelativeLayout btnRemoveBg = ViewBindings.findChildViewById(rootView, id);
       if (btnRemoveBg == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnUseOriginal;
+      id = R.id.btnUseOriginal;
       RelativeLayout btnUseOriginal = ViewBindings.findChildViewById(rootView, id);
       if (btnUseOriginal == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.cardImage;
+      id = R.id.cardImage;
       CardView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgSelectedImage;
+      id = R.id.imgSelectedImage;
       ImageView imgSelectedImage = ViewBindings.findChildViewById(rootView, id);
       if (imgSelectedImage == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvSelectPhoto;
+      id = R.id.tvSelectPhoto;
       TextView tvSelectPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectPhoto == null) {
         break missingId;

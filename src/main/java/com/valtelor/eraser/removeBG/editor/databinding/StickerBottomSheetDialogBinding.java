@@ -76,25 +76,25 @@ public final class StickerBottomSheetDialogBinding implements ViewBinding {
     int id;
     // The first missing view in field order ends the block, and its id is reported.
     missingId: {
-      id = R.ViewIdentifiers.backArrowIcon;
+      id = R.id.backArrowIcon;
       ImageView backArrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (backArrowIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.sheetExpander;
+      id = R.id.sheetExpander;
       CardView sheetExpander = ViewBindings.findChildViewById(rootView, id);
       if (sheetExpander == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.sheetViewPager;
+      id = R.id.sheetViewPager;
       ViewPager2 sheetViewPager = ViewBindings.findChildViewById(rootView, id);
       if (sheetViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class StickerItemBinding implements ViewBinding {
   public static StickerItemBinding bind(@NonNull View rootView) {
     // With a single view no labelled block is needed; a missing imgSticker throws at once with its
     // resource name.
-    int id = R.ViewIdentifiers.imgSticker;
+    int id = R.id.imgSticker;
     ImageView imgSticker = ViewBindings.findChildViewById(rootView, id);
     if (imgSticker == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -54,7 +54,7 @@ public final class TemplateThumbnailImagesItemBinding implements ViewBinding {
 
   @NonNull
   public static TemplateThumbnailImagesItemBinding bind(@NonNull View rootView) {
-    int id = R.ViewIdentifiers.templateThumbnailImage;
+    int id = R.id.templateThumbnailImage;
     ImageView templateThumbnailImage = ViewBindings.findChildViewById(rootView, id);
     // A layout without templateThumbnailImage fails here with a NullPointerException naming that
     // id.

@@ -65,7 +65,7 @@ public final class TextControlsLayoutBinding implements ViewBinding {
       // cast throws ClassCastException before the RecyclerView is checked.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIdentifiers.rvTextEditorBottomControls;
+      id = R.id.rvTextEditorBottomControls;
       RecyclerView rvTextEditorBottomControls = ViewBindings.findChildViewById(rootView, id);
       if (rvTextEditorBottomControls == null) {
         // This is the only break, and it follows the id assignment, so id is always set on the

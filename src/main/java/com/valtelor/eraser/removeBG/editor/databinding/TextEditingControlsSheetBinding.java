@@ -467,7 +467,7 @@ public final class TextEditingControlsSheetBinding implements ViewBinding {
       // the id of the first view that was not found, and the error message is built from it. The
       // order of these steps therefore decides which missing view gets reported when several are
       // absent.
-      id = R.ViewIdentifiers.backArrowIcon;
+      id = R.id.backArrowIcon;
       // findChildViewById is generic, and the result is assigned to a typed local. If a view with
       // this id exists but is of another class, the cast fails with ClassCastException rather than
       // taking the missing-id path. The same holds for every lookup below.
@@ -476,463 +476,463 @@ public final class TextEditingControlsSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.brightnessSlide;
+      id = R.id.brightnessSlide;
       BrightnessSlideBar brightnessSlide = ViewBindings.findChildViewById(rootView, id);
       if (brightnessSlide == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnLetterSpacingDecrease;
+      id = R.id.btnLetterSpacingDecrease;
       ImageView btnLetterSpacingDecrease = ViewBindings.findChildViewById(rootView, id);
       if (btnLetterSpacingDecrease == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnLetterSpacingIncrease;
+      id = R.id.btnLetterSpacingIncrease;
       ImageView btnLetterSpacingIncrease = ViewBindings.findChildViewById(rootView, id);
       if (btnLetterSpacingIncrease == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnLineHeightDecrease;
+      id = R.id.btnLineHeightDecrease;
       ImageView btnLineHeightDecrease = ViewBindings.findChildViewById(rootView, id);
       if (btnLineHeightDecrease == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnLineHeightIncrease;
+      id = R.id.btnLineHeightIncrease;
       ImageView btnLineHeightIncrease = ViewBindings.findChildViewById(rootView, id);
       if (btnLineHeightIncrease == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnTextSizeDecrease;
+      id = R.id.btnTextSizeDecrease;
       ImageView btnTextSizeDecrease = ViewBindings.findChildViewById(rootView, id);
       if (btnTextSizeDecrease == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnTextSizeIncrease;
+      id = R.id.btnTextSizeIncrease;
       ImageView btnTextSizeIncrease = ViewBindings.findChildViewById(rootView, id);
       if (btnTextSizeIncrease == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.cardColorDropPicker;
+      id = R.id.cardColorDropPicker;
       ImageView cardColorDropPicker = ViewBindings.findChildViewById(rootView, id);
       if (cardColorDropPicker == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.cardLetterSpacing;
+      id = R.id.cardLetterSpacing;
       CardView cardLetterSpacing = ViewBindings.findChildViewById(rootView, id);
       if (cardLetterSpacing == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.cardLineHeight;
+      id = R.id.cardLineHeight;
       CardView cardLineHeight = ViewBindings.findChildViewById(rootView, id);
       if (cardLineHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.cardTextCurve;
+      id = R.id.cardTextCurve;
       CardView cardTextCurve = ViewBindings.findChildViewById(rootView, id);
       if (cardTextCurve == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.cardTextSize;
+      id = R.id.cardTextSize;
       CardView cardTextSize = ViewBindings.findChildViewById(rootView, id);
       if (cardTextSize == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.cardTick;
+      id = R.id.cardTick;
       CardView cardTick = ViewBindings.findChildViewById(rootView, id);
       if (cardTick == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.colorRectangle;
+      id = R.id.colorRectangle;
       ColorPickerView colorRectangle = ViewBindings.findChildViewById(rootView, id);
       if (colorRectangle == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.colorStrip;
+      id = R.id.colorStrip;
       ColorPickerView colorStrip = ViewBindings.findChildViewById(rootView, id);
       if (colorStrip == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.colorsRecycler;
+      id = R.id.colorsRecycler;
       RecyclerView colorsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (colorsRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerColorPicker;
+      id = R.id.containerColorPicker;
       ConstraintLayout containerColorPicker = ViewBindings.findChildViewById(rootView, id);
       if (containerColorPicker == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerColors;
+      id = R.id.containerColors;
       ConstraintLayout containerColors = ViewBindings.findChildViewById(rootView, id);
       if (containerColors == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerTextAlignJust;
+      id = R.id.containerTextAlignJust;
       RelativeLayout containerTextAlignJust = ViewBindings.findChildViewById(rootView, id);
       if (containerTextAlignJust == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerTextAlignLeft;
+      id = R.id.containerTextAlignLeft;
       RelativeLayout containerTextAlignLeft = ViewBindings.findChildViewById(rootView, id);
       if (containerTextAlignLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerTextAlignMiddle;
+      id = R.id.containerTextAlignMiddle;
       RelativeLayout containerTextAlignMiddle = ViewBindings.findChildViewById(rootView, id);
       if (containerTextAlignMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerTextAlignRight;
+      id = R.id.containerTextAlignRight;
       RelativeLayout containerTextAlignRight = ViewBindings.findChildViewById(rootView, id);
       if (containerTextAlignRight == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerTextAlignment;
+      id = R.id.containerTextAlignment;
       LinearLayout containerTextAlignment = ViewBindings.findChildViewById(rootView, id);
       if (containerTextAlignment == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerTextBold;
+      id = R.id.containerTextBold;
       RelativeLayout containerTextBold = ViewBindings.findChildViewById(rootView, id);
       if (containerTextBold == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerTextColor;
+      id = R.id.containerTextColor;
       LinearLayout containerTextColor = ViewBindings.findChildViewById(rootView, id);
       if (containerTextColor == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerTextCurve;
+      id = R.id.containerTextCurve;
       LinearLayout containerTextCurve = ViewBindings.findChildViewById(rootView, id);
       if (containerTextCurve == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerTextDown;
+      id = R.id.containerTextDown;
       RelativeLayout containerTextDown = ViewBindings.findChildViewById(rootView, id);
       if (containerTextDown == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerTextFont;
+      id = R.id.containerTextFont;
       LinearLayout containerTextFont = ViewBindings.findChildViewById(rootView, id);
       if (containerTextFont == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerTextFormat;
+      id = R.id.containerTextFormat;
       LinearLayout containerTextFormat = ViewBindings.findChildViewById(rootView, id);
       if (containerTextFormat == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerTextItalic;
+      id = R.id.containerTextItalic;
       RelativeLayout containerTextItalic = ViewBindings.findChildViewById(rootView, id);
       if (containerTextItalic == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerTextNudge;
+      id = R.id.containerTextNudge;
       LinearLayout containerTextNudge = ViewBindings.findChildViewById(rootView, id);
       if (containerTextNudge == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerTextNudgeLeft;
+      id = R.id.containerTextNudgeLeft;
       RelativeLayout containerTextNudgeLeft = ViewBindings.findChildViewById(rootView, id);
       if (containerTextNudgeLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerTextNudgeRight;
+      id = R.id.containerTextNudgeRight;
       RelativeLayout containerTextNudgeRight = ViewBindings.findChildViewById(rootView, id);
       if (containerTextNudgeRight == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerTextNudgeUp;
+      id = R.id.containerTextNudgeUp;
       RelativeLayout containerTextNudgeUp = ViewBindings.findChildViewById(rootView, id);
       if (containerTextNudgeUp == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerTextSize;
+      id = R.id.containerTextSize;
       LinearLayout containerTextSize = ViewBindings.findChildViewById(rootView, id);
       if (containerTextSize == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerTextSpacing;
+      id = R.id.containerTextSpacing;
       LinearLayout containerTextSpacing = ViewBindings.findChildViewById(rootView, id);
       if (containerTextSpacing == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerTextStrikethrough;
+      id = R.id.containerTextStrikethrough;
       RelativeLayout containerTextStrikethrough = ViewBindings.findChildViewById(rootView, id);
       if (containerTextStrikethrough == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.containerTextUnderLine;
+      id = R.id.containerTextUnderLine;
       RelativeLayout containerTextUnderLine = ViewBindings.findChildViewById(rootView, id);
       if (containerTextUnderLine == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.customColors;
+      id = R.id.customColors;
       ImageView customColors = ViewBindings.findChildViewById(rootView, id);
       if (customColors == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.iconTick;
+      id = R.id.iconTick;
       ImageView iconTick = ViewBindings.findChildViewById(rootView, id);
       if (iconTick == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgAlignJustify;
+      id = R.id.imgAlignJustify;
       ImageView imgAlignJustify = ViewBindings.findChildViewById(rootView, id);
       if (imgAlignJustify == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgAlignLeft;
+      id = R.id.imgAlignLeft;
       ImageView imgAlignLeft = ViewBindings.findChildViewById(rootView, id);
       if (imgAlignLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgAlignMiddle;
+      id = R.id.imgAlignMiddle;
       ImageView imgAlignMiddle = ViewBindings.findChildViewById(rootView, id);
       if (imgAlignMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgAlignRight;
+      id = R.id.imgAlignRight;
       ImageView imgAlignRight = ViewBindings.findChildViewById(rootView, id);
       if (imgAlignRight == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgBold;
+      id = R.id.imgBold;
       ImageView imgBold = ViewBindings.findChildViewById(rootView, id);
       if (imgBold == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgColorBall;
+      id = R.id.imgColorBall;
       ImageView imgColorBall = ViewBindings.findChildViewById(rootView, id);
       if (imgColorBall == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgItalic;
+      id = R.id.imgItalic;
       ImageView imgItalic = ViewBindings.findChildViewById(rootView, id);
       if (imgItalic == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgNudgeDown;
+      id = R.id.imgNudgeDown;
       ImageView imgNudgeDown = ViewBindings.findChildViewById(rootView, id);
       if (imgNudgeDown == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgNudgeLeft;
+      id = R.id.imgNudgeLeft;
       ImageView imgNudgeLeft = ViewBindings.findChildViewById(rootView, id);
       if (imgNudgeLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgNudgeRight;
+      id = R.id.imgNudgeRight;
       ImageView imgNudgeRight = ViewBindings.findChildViewById(rootView, id);
       if (imgNudgeRight == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgNudgeUp;
+      id = R.id.imgNudgeUp;
       ImageView imgNudgeUp = ViewBindings.findChildViewById(rootView, id);
       if (imgNudgeUp == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgStrikethrough;
+      id = R.id.imgStrikethrough;
       ImageView imgStrikethrough = ViewBindings.findChildViewById(rootView, id);
       if (imgStrikethrough == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.imgUnderline;
+      id = R.id.imgUnderline;
       ImageView imgUnderline = ViewBindings.findChildViewById(rootView, id);
       if (imgUnderline == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.layoutTvTextSize;
+      id = R.id.layoutTvTextSize;
       RelativeLayout layoutTvTextSize = ViewBindings.findChildViewById(rootView, id);
       if (layoutTvTextSize == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.letterSpacingSeekbar;
+      id = R.id.letterSpacingSeekbar;
       AppCompatSeekBar letterSpacingSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (letterSpacingSeekbar == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.lineHeightSeekbar;
+      id = R.id.lineHeightSeekbar;
       AppCompatSeekBar lineHeightSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (lineHeightSeekbar == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.sheetExpander;
+      id = R.id.sheetExpander;
       CardView sheetExpander = ViewBindings.findChildViewById(rootView, id);
       if (sheetExpander == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.textAlignmentLayout;
+      id = R.id.textAlignmentLayout;
       ConstraintLayout textAlignmentLayout = ViewBindings.findChildViewById(rootView, id);
       if (textAlignmentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.textColorLayout;
+      id = R.id.textColorLayout;
       ConstraintLayout textColorLayout = ViewBindings.findChildViewById(rootView, id);
       if (textColorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.textCurveSeekbar;
+      id = R.id.textCurveSeekbar;
       AppCompatSeekBar textCurveSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (textCurveSeekbar == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.textFontsRecycler;
+      id = R.id.textFontsRecycler;
       RecyclerView textFontsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (textFontsRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.textFormatLayout;
+      id = R.id.textFormatLayout;
       ConstraintLayout textFormatLayout = ViewBindings.findChildViewById(rootView, id);
       if (textFormatLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.textNudgeLayout;
+      id = R.id.textNudgeLayout;
       ConstraintLayout textNudgeLayout = ViewBindings.findChildViewById(rootView, id);
       if (textNudgeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.textSizeSeekbar;
+      id = R.id.textSizeSeekbar;
       AppCompatSeekBar textSizeSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (textSizeSeekbar == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.transparentImage;
+      id = R.id.transparentImage;
       ImageView transparentImage = ViewBindings.findChildViewById(rootView, id);
       if (transparentImage == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvAlignment;
+      id = R.id.tvAlignment;
       TextView tvAlignment = ViewBindings.findChildViewById(rootView, id);
       if (tvAlignment == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvColor;
+      id = R.id.tvColor;
       TextView tvColor = ViewBindings.findChildViewById(rootView, id);
       if (tvColor == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvFormat;
+      id = R.id.tvFormat;
       TextView tvFormat = ViewBindings.findChildViewById(rootView, id);
       if (tvFormat == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvHexCode;
+      id = R.id.tvHexCode;
       TextView tvHexCode = ViewBindings.findChildViewById(rootView, id);
       if (tvHexCode == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvLetterSpacingPixels;
+      id = R.id.tvLetterSpacingPixels;
       TextView tvLetterSpacingPixels = ViewBindings.findChildViewById(rootView, id);
       if (tvLetterSpacingPixels == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvLineHeightPixels;
+      id = R.id.tvLineHeightPixels;
       TextView tvLineHeightPixels = ViewBindings.findChildViewById(rootView, id);
       if (tvLineHeightPixels == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvNudge;
+      id = R.id.tvNudge;
       TextView tvNudge = ViewBindings.findChildViewById(rootView, id);
       if (tvNudge == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvSpacing;
+      id = R.id.tvSpacing;
       TextView tvSpacing = ViewBindings.findChildViewById(rootView, id);
       if (tvSpacing == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvTextCurve;
+      id = R.id.tvTextCurve;
       TextView tvTextCurve = ViewBindings.findChildViewById(rootView, id);
       if (tvTextCurve == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvTextFont;
+      id = R.id.tvTextFont;
       TextView tvTextFont = ViewBindings.findChildViewById(rootView, id);
       if (tvTextFont == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvTextSize;
+      id = R.id.tvTextSize;
       TextView tvTextSize = ViewBindings.findChildViewById(rootView, id);
       if (tvTextSize == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.tvTextSizeNumber;
+      id = R.id.tvTextSizeNumber;
       TextView tvTextSizeNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvTextSizeNumber == null) {
         break missingId;

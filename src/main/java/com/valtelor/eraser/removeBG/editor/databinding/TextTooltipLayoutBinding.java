@@ -78,25 +78,25 @@ public final class TextTooltipLayoutBinding implements ViewBinding {
     // The four buttons are checked in field order; the first missing one is named in the
     // exception.
     missingId: {
-      id = R.ViewIdentifiers.btnDeleteText;
+      id = R.id.btnDeleteText;
       ImageView btnDeleteText = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteText == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnDuplicateText;
+      id = R.id.btnDuplicateText;
       ImageView btnDuplicateText = ViewBindings.findChildViewById(rootView, id);
       if (btnDuplicateText == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnEditText;
+      id = R.id.btnEditText;
       ImageView btnEditText = ViewBindings.findChildViewById(rootView, id);
       if (btnEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnShowTextControls;
+      id = R.id.btnShowTextControls;
       ImageView btnShowTextControls = ViewBindings.findChildViewById(rootView, id);
       if (btnShowTextControls == null) {
         break missingId;

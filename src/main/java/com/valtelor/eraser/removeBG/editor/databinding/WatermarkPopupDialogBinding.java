@@ -79,31 +79,31 @@ public final class WatermarkPopupDialogBinding implements ViewBinding {
     // Each lookup that fails breaks out with id set to that view's ID. The message reports the
     // first missing view, checked in field order.
     missingId: {
-      id = R.ViewIdentifiers.btnBuyPro;
+      id = R.id.btnBuyPro;
       Button btnBuyPro = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyPro == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnCancel;
+      id = R.id.btnCancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.btnWatchAd;
+      id = R.id.btnWatchAd;
       Button btnWatchAd = ViewBindings.findChildViewById(rootView, id);
       if (btnWatchAd == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.topIcon;
+      id = R.id.topIcon;
       ImageView topIcon = ViewBindings.findChildViewById(rootView, id);
       if (topIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIdentifiers.watermarkDialogText;
+      id = R.id.watermarkDialogText;
       TextView watermarkDialogText = ViewBindings.findChildViewById(rootView, id);
       if (watermarkDialogText == null) {
         break missingId;

@@ -18,3 +18,12 @@ class SafeClickListener(
         onSafeCLick(v)
     }
 }
+
+/**
+ * Replaces any click listener already set on this view; onSafeClick receives the clicked view.
+ */
+fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
+    setOnClickListener(SafeClickListener {
+        onSafeClick(it)
+    })
+}

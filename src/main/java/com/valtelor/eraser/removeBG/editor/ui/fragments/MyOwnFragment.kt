@@ -248,11 +248,11 @@ class MyOwnFragment : Fragment(), ItemClickInterface {
 
                 isSelectPhotoSheetShown = true
                 val imgSelectedImage: ImageView? =
-                    sheet.findViewById(R.ViewIdentifiers.imgSelectedImage)
-                val btnClose: ImageView? = sheet.findViewById(R.ViewIdentifiers.btnClose)
+                    sheet.findViewById(R.id.imgSelectedImage)
+                val btnClose: ImageView? = sheet.findViewById(R.id.btnClose)
                 val btnUseOriginal: RelativeLayout? =
-                    sheet.findViewById(R.ViewIdentifiers.btnUseOriginal)
-                val btnRemoveBg: RelativeLayout? = sheet.findViewById(R.ViewIdentifiers.btnRemoveBg)
+                    sheet.findViewById(R.id.btnUseOriginal)
+                val btnRemoveBg: RelativeLayout? = sheet.findViewById(R.id.btnRemoveBg)
 
                 if (imgSelectedImage != null) {
                     Glide.with(requireActivity()).load(uri).into(imgSelectedImage)
