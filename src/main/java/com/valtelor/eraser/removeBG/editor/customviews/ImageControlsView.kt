@@ -50,7 +50,7 @@ class ImageControlsView @JvmOverloads constructor(
         fun onImageReflection(progress: Int)
         fun onImageShadow(size: Int)
         fun onImageCrop()
-        fun onReplaceImage():Bitmap
+        fun onReplaceImage():Bitmap?
         fun onImagePerspective(progress: Int, direction: Int)
         fun onImageAdjustment(value: Int, type: String)
         fun onImageFlip(direction: Int)

@@ -759,7 +759,7 @@ class TextControlsView @Throws(IOException::class) @JvmOverloads constructor(
         fun onLineHeight(progress: Int)
         fun onTextAlignment(direction: Int)
         fun onTextColor(color: String)
-        fun onFontChanged(fontPath: String)
+        fun onFontChanged(fontPath: String?)
         fun onTextFormat(format: TextModel)
     }
 

@@ -58,6 +58,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import androidx.core.view.drawToBitmap
 import androidx.core.view.isVisible
+import androidx.core.view.doOnLayout
 import com.valtelor.eraser.removeBG.editor.payments.inAppNonPremium.GoogleBilling
 import com.valtelor.eraser.removeBG.editor.utils.TextAction
 import com.valtelor.eraser.removeBG.editor.utils.avoidDoubleClicks
@@ -149,8 +150,14 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
     private var screenWidth: Int = 720
 
     //? Current Views + Current Edit Text
+    @set:JvmName("assignCurrentView")
     var currentView: View? = null
+    @set:JvmName("assignCurrentEditText")
     var currentEditText: EditText? = null
+
+    // Kotlin and Java callers alike set the two above through these functions.
+    fun setCurrentView(view: View?) { currentView = view }
+    fun setCurrentEditText(editText: EditText?) { currentEditText = editText }
     private var editText: EditText? = null
 
     //? Editing Screen Height and Width
@@ -192,7 +199,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
 
     // currently used clip art template in the editing screen
     lateinit var currentClipArtTemplateView: ClipArtTemplate
-    private var gradientList: ArrayList<GradientModel>? = null
+    private lateinit var gradientList: ArrayList<GradientModel>
 
     //Main document object of the Editing Window layout
     private var fullJsonDocumentObject: Document? = null
@@ -210,7 +217,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
     private var defaultScreenHeight = 720
 
     //Rect mainLayoutRect
-    private var mainLayoutRect: Rect? = null
+    private lateinit var mainLayoutRect: Rect
 
     // Brightness | Contrast | Saturation
     private var brightnessValue = 0f
@@ -228,7 +235,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
 
     internal var isFirstTime = true
     private val db: TinyDb by inject()
-    private var viewsList: ArrayList<View>? = null
+    private lateinit var viewsList: ArrayList<View>
     private var layersAdapter: LayersAdapter? = null
 
     private var viewToAdd: ClipArtTemplate? = null
@@ -304,12 +311,30 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
             imagePath?.let {
                 // decodeFile returns null for a missing or unreadable file instead of throwing.
                 val bitmap = BitmapFactory.decodeFile(it)
-                val imageTemplate = ImageTemplate(this@EditingScreen, this@EditingScreen)
+                val imageTemplate = ImageTemplate(this@EditingScreen, IMAGE_TEMPLATE_WIDTH, IMAGE_TEMPLATE_HEIGHT, this@EditingScreen)
                 bitmap?.let { it ->
                     imageTemplate.setImageBitmap(it)
                     addTemplateToLayout(imageTemplate)
                 }
             }
+        }
+    }
+
+    /**
+     * Adds a template made outside the picking paths once the image card has its size: as large
+     * as the card, like initializeImageTemplate's, the current view, listed for layers and showing
+     * the bitmap it was given. Like the first image, it gets no undo step.
+     */
+    private fun addTemplateToLayout(template: ImageTemplate) {
+        binding.imageCard.doOnLayout {
+            template.setWidthHeightOfLogo(it.width, it.height)
+            template.id = idCounter++
+            imageTemplate = template
+            currentView = template
+            binding.stickerLayout.addView(template)
+            viewsList.add(template)
+            originalBitmapImage = template.imageBitmap
+            template.loadImage(template.imageBitmap)
         }
     }
 
@@ -547,27 +572,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                     showHideAdsDialog(true)
                     NewAdManagerClass.loadAndShowInterAd(
                         this@EditingScreen,
-                        object : NewAdManagerClass.CallBackShow {
-                            override fun onAdDismissed() {
-                                showHideAdsDialog(false)
-                                val intent = Intent(context, ExportActivity::class.java)
-                                // A failed save leaves the file null, so a null path is passed as
-                                // the extra.
-                                intent.putExtra("CacheFile", exportedBitmapFile?.absolutePath)
-                                intent.putExtra("BgBitmapCacheFile", bgBitmapFile?.absolutePath)
-                                intent.putExtra("Dimension", dimension)
-                                intent.putExtra("IsFromTemplate", isFromTemplate)
-                                startActivity(intent)
-
-                                // The icon comes back only after 1000 ms, so it stays hidden while
-                                // this screen is being left.
-                                if (!isSub && isRewardAdOn && !isRewardEarned) {
-                                    Handler(Looper.getMainLooper()).postDelayed({
-                                        binding.watermarkIcon.show()
-                                    }, 1000)
-                                }
-                            }
-                        }
+                        ExportAdCallback(this@EditingScreen, exportedBitmapFile, bgBitmapFile, isSub, isRewardAdOn)
                     )
                 } else {
                     // open the export screen directly
@@ -713,7 +718,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
             // layout.
             if (layersRv != null) {
                 layersAdapter?.itemTouchHelper?.attachToRecyclerView(layersRv)
-                layersRv.layersDragListener()
+                layersDragListener(layersRv)
             }
             sheetExpander?.setOnClickListener {
                 if (isShowing)
@@ -860,7 +865,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
 
         // The sheet takes 99% of the screen height, e.g. 2000 px gives 1980 px, so it opens almost
         // full-screen.
-        val height = (getContext().resources.displayMetrics.heightPixels * 0.99).toInt()
+        val height = (context.resources.displayMetrics.heightPixels * 0.99).toInt()
 
         createSheet(
             R.layout.edit_text_bottom_sheet,
@@ -920,14 +925,10 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
         colorRv: RecyclerView
     ) {
         val colorsList = resources.getStringArray(R.array.color_array)
-        val colors = arrayListOf<String>()
         // The list is filled off the main thread, but the adapter is attached on Main because
         // RecyclerView must be changed on the UI thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            colors.addAll(colorsList)
-            withContext(Dispatchers.Main) {
-                colorRv.adapter = ColorsAdapter(colors, "COLOR_TYPE", this@EditingScreen)
-            }
+            initColorsAdapter(colorsList, arrayListOf(), this@EditingScreen, this@EditingScreen, colorRv)
         }
     }
 
@@ -1061,7 +1062,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
     ) {
         val rv = containerGradLayout?.findViewById<RecyclerView>(R.id.gradientRecycler)
         // Gradients are laid out six per row.
-        rv?.layoutManager = GridLayoutManager(getContext(), 6)
+        rv?.layoutManager = GridLayoutManager(context, 6)
         // gradientList must be set before any sheet opens, or this lateinit access throws; the
         // gradient adapter gets no click callback.
         val colorsAdapter = ColorsAdapter(gradientList, "GRADIENT_TYPE", null)
@@ -1073,7 +1074,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
         jsonPath: String,
         templateCategoryFolder: String,
         clickedFrom: Int,
-        cutoutImagePath: String
+        cutoutImagePath: String?
     ) {
         try {
             // Maps the whole file into memory and decodes it with the platform charset
@@ -1190,12 +1191,12 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
             for (i in 0 until labelArraySize) {
                 val rectData: Rect = label[i].rect
                 var missingFont: Typeface? = null
-                val fontname: String = label[i].fontDescription.get_name()
+                val fontname: String = label[i].fontDescription._name
                 var rotationAngle = 0F
                 // Rotation stays 0 unless the label carries runtime attributes.
                 if (label[i].userDefinedRuntimeAttributes != null) {
                     rotationAngle =
-                        label[i].userDefinedRuntimeAttributes.userDefinedRuntimeAttribute.real.get_value()
+                        label[i].userDefinedRuntimeAttributes.userDefinedRuntimeAttribute.real._value
                             .toFloat()
                 }
                 val mFontsFolder = getExternalFilesDir("Fonts")
@@ -1204,60 +1205,60 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                 try {
                     missingFont = Typeface.createFromFile(
                         File(
-                            "$mFontsFolder/${label[i].fontDescription.get_name()}" + ".ttf"
+                            "$mFontsFolder/${label[i].fontDescription._name}" + ".ttf"
                         )
                     )
                 } catch (e: RuntimeException) {
                     Log.d("EditingScreenTag", "RuntimeException: ${e.message}")
-                    Log.d("EditingScreenTag", "missingFont: ${label[i].fontDescription.get_name()}")
+                    Log.d("EditingScreenTag", "missingFont: ${label[i].fontDescription._name}")
                 }
 
                 // Components are stored as fractions from 0 to 1. For example, 0.5 becomes 127.5
                 // and rounds to 128.
                 val textColor = Color.rgb(
-                    (255f * label[i].color.get_red().toFloat()).roundToInt(),
-                    (255f * label[i].color.get_green().toFloat()).roundToInt(),
-                    (255f * label[i].color.get_blue().toFloat()).roundToInt()
+                    (255f * label[i].color._red.toFloat()).roundToInt(),
+                    (255f * label[i].color._green.toFloat()).roundToInt(),
+                    (255f * label[i].color._blue.toFloat()).roundToInt()
                 )
-                val width = rectData.get_width().toFloat()
-                val height = rectData.get_height().toFloat()
+                val width = rectData._width.toFloat()
+                val height = rectData._height.toFloat()
                 // These are the template rect size in pixels. The Int copies below keep the
                 // unscaled template values.
                 val wFloat = (width * screenFactorValues).toFloat()
                 val hFloat = (height * screenFactorValues).toFloat()
-                val widthText = rectData.get_width().toInt()
-                val heightText = rectData.get_height().toInt()
+                val widthText = rectData._width.toInt()
+                val heightText = rectData._height.toInt()
                 // The text view is built on a later main-thread pass. Each runnable captures its
                 // own label index and rect.
                 binding.imageCard.post(Runnable {
                     val wRation =
-                        editingWindowWidth / fullJsonDocumentObject!!.objects.view.rect.get_width()
+                        editingWindowWidth / fullJsonDocumentObject!!.objects.view.rect._width
                             .toFloat()
                     val hRation =
-                        editingWindowHeight / fullJsonDocumentObject!!.objects.view.rect.get_height()
+                        editingWindowHeight / fullJsonDocumentObject!!.objects.view.rect._height
                             .toFloat()
                     val params = RelativeLayout
                         .LayoutParams(wFloat.roundToInt(), hFloat.roundToInt())
-                    val imX: Float = (rectData.get_x().toFloat()
+                    val imX: Float = (rectData._x.toFloat()
                             .times(screenFactorValues)).toFloat()
-                    val imY: Float = (rectData.get_y().toFloat()
+                    val imY: Float = (rectData._y.toFloat()
                             .times(screenFactorValues)).toFloat()
                     val pointSize: Float =
-                        (label[i].fontDescription.get_pointSize().toFloat()
+                        (label[i].fontDescription._pointSize.toFloat()
                             .times(screenFactorValues)).toFloat()
                     // "center", "left" and "right" are matched without regard to case. Any other
                     // value gets centered text with start gravity.
                     val gravity: Int
                     val alignment: Int
-                    if (label[i].get_textAlignment()
+                    if (label[i]._textAlignment
                             .equals("center", ignoreCase = true)
                     ) {
                         gravity = Gravity.CENTER
                         alignment = View.TEXT_ALIGNMENT_CENTER
-                    } else if (label[i].get_textAlignment().equals("left", ignoreCase = true)) {
+                    } else if (label[i]._textAlignment.equals("left", ignoreCase = true)) {
                         alignment = View.TEXT_ALIGNMENT_VIEW_START
                         gravity = Gravity.START
-                    } else if (label[i].get_textAlignment()
+                    } else if (label[i]._textAlignment
                             .equals("right", ignoreCase = true)
                     ) {
                         alignment = View.TEXT_ALIGNMENT_VIEW_END
@@ -1271,7 +1272,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                         fontname,
                         missingFont,
                         textColor,
-                        label[i].get_text(),
+                        label[i]._text,
                         pointSize,
                         imX,
                         imY,
@@ -1299,10 +1300,10 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
         try {
             // Fractions are scaled to 0 to 255. Color.rgb always sets alpha to 0xFF.
             val colorInt = Color.rgb(
-                (255f * fullJsonDocumentObject?.objects?.view?.color?.get_red()!!.toFloat()).roundToInt(),
-                (255f * fullJsonDocumentObject!!.objects.view.color.get_green()
+                (255f * fullJsonDocumentObject?.objects?.view?.color?._red!!.toFloat()).roundToInt(),
+                (255f * fullJsonDocumentObject!!.objects.view.color._green
                     .toFloat()).roundToInt(),
-                (255f * fullJsonDocumentObject!!.objects.view.color.get_blue()
+                (255f * fullJsonDocumentObject!!.objects.view.color._blue
                     .toFloat()).roundToInt()
             )
             Log.d("EditingScreenTag", "bgColorFromJson: ${Integer.toHexString(colorInt)}")
@@ -1347,20 +1348,20 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
             for (i in 0 until size!!) {
                 var parsedImageWidth: Double
                 var parsedImageHeight: Double
-                parsedImageWidth = imageView[i].rect.get_width().toDouble()
-                parsedImageHeight = imageView[i].rect.get_height().toDouble()
+                parsedImageWidth = imageView[i].rect._width.toDouble()
+                parsedImageHeight = imageView[i].rect._height.toDouble()
                 // Converts the template rect to pixels with the factor set in screenCalculations.
                 parsedImageWidth *= screenFactorValues
                 parsedImageHeight *= screenFactorValues
                 val imageURL: String?
                 imageURL = if (clickedFrom == 2) {
-                    if (imageView[i].get_image().contains("_imgr")){
+                    if (imageView[i]._image.contains("_imgr")){
                         cutoutImagePath
                     } else {
-                        "${folder.absolutePath}/${imageView[i].get_image()}.png"
+                        "${folder.absolutePath}/${imageView[i]._image}.png"
                     }
                 } else {
-                    "${folder.absolutePath}/${imageView[i].get_image()}.png"
+                    "${folder.absolutePath}/${imageView[i]._image}.png"
                 }
                 // Each image is built in the Glide callback, which may run after this loop has
                 // moved on. It uses the sizes and index captured for this iteration.
@@ -1380,16 +1381,16 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                                     imageTemplate =
                                         ImageTemplate(
                                             this@EditingScreen,
-                                            imageURL,
-                                            resource,
-                                            parsedImageWidth,
-                                            parsedImageHeight,
-                                            imageView[i].get_image(),
+                                            parsedImageWidth.toInt(),
+                                            parsedImageHeight.toInt(),
                                             this@EditingScreen
                                         )
-                                    imageTemplate!!.setTemplateListener(this@EditingScreen)
+                                    imageTemplate!!.imagePath = imageURL
+                                    imageTemplate!!.loadImage(resource)
+                                    imageTemplate!!.setImageBitmap(resource)
+                                    imageTemplate!!.callBacks = this@EditingScreen
                                     binding.stickerLayout.addView(imageTemplate)
-                                    imageTemplate!!.setEditMode(true)
+                                    imageTemplate!!.setFreezeAndDisable(false)
                                     // This is set again for every image. It always returns true,
                                     // so stickerLayout consumes every touch that reaches this
                                     // listener.
@@ -1419,7 +1420,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                 // still pending has not assigned it yet.
                 imageTemplate?.disableAll()
                 // Images whose name contains "_fixed" are frozen as well as disabled.
-                if (imageView[i].get_image().contains("_fixed")) {
+                if (imageView[i]._image.contains("_fixed")) {
                     imageTemplate?.setFreezeAndDisable(true)
                 }
             }
@@ -1598,7 +1599,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
     private fun init() {
         // The lists are created here before any callback can add to them; the ad and watermark
         // setup comes after.
-        AdUtils.setShowOpenAdsOrNot(false)
+        AdUtils.showOpenAdsOrNot = false
         viewsList = arrayListOf()
         editTextsList = arrayListOf()
         statusBarAndNavBarColourChanger(this, R.color.colorPrimaryDark, false)
@@ -1642,18 +1643,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
         lifecycleScope.launch(Dispatchers.IO) {
             // Waits for the image card to be laid out before its size is reported
             binding.imageCard.viewTreeObserver.addOnGlobalLayoutListener(
-                object : ViewTreeObserver.OnGlobalLayoutListener {
-                    override fun onGlobalLayout() {
-                        // The listener removes itself first, so the size is reported only once,
-                        // for the first completed layout.
-                        binding.imageCard.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                        viewTreeObserverCallback.onViewTreeObserverCallback(
-                            binding.imageCard.width,
-                            binding.imageCard.height,
-                            imagePath
-                        )
-                    }
-                }
+                EditingScreenContainerResolutionListener(this@EditingScreen, viewTreeObserverCallback, imagePath)
             )
         }
     }
@@ -1705,7 +1695,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
      * Background images replace the canvas background; other images go to an image template. A
      * non-null s3Path additionally downloads a sticker. Every download outcome hides svgDialog.
      */
-    override fun onImageUriFetched(path: String, s3Path: String?, isBgImage: Boolean) {
+    override fun onImageUriFetched(path: String?, s3Path: String?, isBgImage: Boolean) {
         if (isBgImage) {
             setBackgroundImage(path)
         } else {
@@ -1739,7 +1729,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
         }
     }
 
-    private fun setBackgroundImage(path: String) {
+    private fun setBackgroundImage(path: String?) {
         // Read before setImageToBackground runs, so the undo closure keeps the path that is in
         // effect now rather than the new one.
         val oldImagePath = backgroundWorking.oldImagePath
@@ -1758,8 +1748,8 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
         bottomSheetShown = false
     }
 
-    override fun onItemClick(path: String, view: View?, endColor: String?) {
-        editTextWorking.setCurrentColor(path)
+    override fun onItemClick(path: String?, view: View?, endColor: String?) {
+        editTextWorking.currentColor = path ?: return
         logGeneralEvent(this, "text_editor_sheet_color_clicked")
         // path holds a color string here; Color.parseColor throws on a value it cannot parse.
         editText?.setTextColor((Color.parseColor(path)))
@@ -2091,7 +2081,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
         lifecycleScope.launch(Dispatchers.IO) {
             val bitmap = imageSticker?.loadBitmap(this@EditingScreen,completePath)
             withContext(Dispatchers.Main){
-                stickerBitmapLoaded(bitmap, this@EditingScreen, completePath)
+                applyLoadedStickerImage(bitmap, completePath)
             }
         }
 
@@ -2147,7 +2137,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
 
             // Load the image on a background thread
             CoroutineScope(Dispatchers.IO).launch {
-                loadImageTemplateInBackground(isUri, this@EditingScreen,completePath)
+                loadImageToImageTemplate(this@EditingScreen, isUri, completePath)
             }
         }
     }
@@ -2700,7 +2690,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                     // Apply all adjustments to the down-sampled bitmap
                     val updatedBitmap = applyAllAdjustments(downSampledBitmap, adjustments)
                     withContext(Dispatchers.Main) {
-                        applyAdjustmentsToClipArt(clipArt, updatedBitmap)
+                        applyAdjustedBitmap(clipArt, updatedBitmap)
                     }
                 } catch (e: Exception) {
                     // On failure the view keeps its previous bitmap.
@@ -2842,7 +2832,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
 
         // Find the corresponding EditTextModel and update its font path
         val editTextModel =
-            getEditTextsList().find { it.editText == currentEditText }
+            editTextsList.find { it.editText == currentEditText }
         // A null path leaves the model's stored font unchanged. If no model holds this EditText,
         // nothing is recorded.
         if (pathToFont != null) {
@@ -2901,7 +2891,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
         isEditorUsed = true
     }
 
-    override fun onViewResolutionFound(path: String) {
+    override fun onViewResolutionFound(path: String?) {
         // Kept so a reset can reload the same image.
         initialImagePath = path
         loadImageToImageTemplate(path)
@@ -2927,23 +2917,23 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                 tabsList.add(getString(R.string.gradient))
 
                 fragmentList!!.add(ColorsFragment().apply {
-                    initFragmentData(context = this@EditingScreen)
+                    initFragmentData(callback = this@EditingScreen)
                 })
 
                 fragmentList!!.add(
                     MyOwnFragment().apply {
                         initFragmentData(
-                            context = this@EditingScreen,
-                            imageUrl = "",
-                            navigationKey = ACTION.REMOVE_BG,
-                            fragmentKey = "2",
-                            isFromBlur = true
+                            callback = this@EditingScreen,
+                            dimension = "",
+                            action = ACTION.REMOVE_BG,
+                            initiatedFrom = "2",
+                            isBgImage = true
                         )
                     }
                 )
 
                 fragmentList!!.add(GradientFragment().apply {
-                    initFragmentData(context = this@EditingScreen)
+                    initFragmentData(callback = this@EditingScreen)
                 })
 
             }
@@ -2952,11 +2942,11 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                 fragmentList!!.add(
                     MyOwnFragment().apply {
                         initFragmentData(
-                            context = this@EditingScreen,
-                            imageUrl = "",
-                            navigationKey = ACTION.REMOVE_BG,
-                            fragmentKey = "2",
-                            isFromBlur = false
+                            callback = this@EditingScreen,
+                            dimension = "",
+                            action = ACTION.REMOVE_BG,
+                            initiatedFrom = "2",
+                            isBgImage = false
                         )
                     }
                 )
@@ -2967,11 +2957,11 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                 fragmentList!!.add(
                     MyOwnFragment().apply {
                         initFragmentData(
-                            context = this@EditingScreen,
-                            imageUrl = "",
-                            navigationKey = ACTION.REMOVE_BG,
-                            fragmentKey = "2",
-                            isFromBlur = false
+                            callback = this@EditingScreen,
+                            dimension = "",
+                            action = ACTION.REMOVE_BG,
+                            initiatedFrom = "2",
+                            isBgImage = false
                         )
                     }
                 )
@@ -3148,7 +3138,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
      * Only EditText, ImageTemplate and ClipArtTemplate update their typed fields, and the fields
      * for the other types keep their previous values.
      */
-    override fun onCurrentViewFetched(view: View) {
+    override fun onCurrentViewFetched(view: View?) {
         currentView = view
 
 

@@ -152,7 +152,7 @@ class ExportActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
     }
 
     private fun init() {
-        AdUtils.setShowOpenAdsOrNot(false)
+        AdUtils.showOpenAdsOrNot = false
         initOriginalBitmap()
         qualitySeekbar()
         initSubscriptionViewModel()

@@ -294,7 +294,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks,
     }
 
     private fun init() {
-        AdUtils.setShowOpenAdsOrNot(false)
+        AdUtils.showOpenAdsOrNot = false
         statusBarAndNavBarColourChanger(this@MainActivity, R.color.colorPrimaryDark, false)
         val fragList = listOf(DiscoverFragment())
         val adapter = ViewPagerAdapter(this@MainActivity, fragList)
