@@ -1599,7 +1599,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
     private fun init() {
         // The lists are created here before any callback can add to them; the ad and watermark
         // setup comes after.
-        AdUtils.showOpenAdsOrNot = false
+        AdUtils.setShowOpenAdsOrNot(false)
         viewsList = arrayListOf()
         editTextsList = arrayListOf()
         statusBarAndNavBarColourChanger(this, R.color.colorPrimaryDark, false)
@@ -1748,8 +1748,8 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
         bottomSheetShown = false
     }
 
-    override fun onItemClick(path: String?, view: View?, endColor: String?) {
-        editTextWorking.currentColor = path ?: return
+    override fun onItemClick(path: String, view: View?, endColor: String?) {
+        editTextWorking.currentColor = path
         logGeneralEvent(this, "text_editor_sheet_color_clicked")
         // path holds a color string here; Color.parseColor throws on a value it cannot parse.
         editText?.setTextColor((Color.parseColor(path)))

@@ -152,7 +152,7 @@ class ExportActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
     }
 
     private fun init() {
-        AdUtils.showOpenAdsOrNot = false
+        AdUtils.setShowOpenAdsOrNot(false)
         initOriginalBitmap()
         qualitySeekbar()
         initSubscriptionViewModel()

@@ -153,7 +153,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks,
         adView?.loadAd(adRequest)
         // While a full-screen open-app ad is showing, the banner is hidden. It is shown again when
         // that ad is dismissed, fails to show or fails to load.
-        AppClass.openAppAd?.updateCallBack(object : OpenAdsShowCallBack() {
+        AppClass.openAppAd?.updateCallBack(object : OpenAdsShowCallBack {
             override fun onAdDismissedFullScreenContent() {
                 Log.d("MainActivityTag", "onAdDismissedFullScreenContent: ")
                 binding.bannerAdRl.show()
@@ -294,7 +294,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks,
     }
 
     private fun init() {
-        AdUtils.showOpenAdsOrNot = false
+        AdUtils.setShowOpenAdsOrNot(false)
         statusBarAndNavBarColourChanger(this@MainActivity, R.color.colorPrimaryDark, false)
         val fragList = listOf(DiscoverFragment())
         val adapter = ViewPagerAdapter(this@MainActivity, fragList)
@@ -312,7 +312,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks,
         showProScreen()
     }
 
-    override fun onImageUriFetched(path: String, s3Path: String, isBgImage: Boolean) {
+    override fun onImageUriFetched(path: String?, s3Path: String?, isBgImage: Boolean) {
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {

@@ -100,7 +100,7 @@ class TemplatesAdapter(
     }
 
     interface TemplateItemClickCallback {
-        fun onTemplateItemClick(categoryFolder: String?, categoryName: String?, position: Int, count:String?)
+        fun onTemplateItemClick(categoryFolder: String, categoryName: String, position: Int, count:String)
     }
 
     /**

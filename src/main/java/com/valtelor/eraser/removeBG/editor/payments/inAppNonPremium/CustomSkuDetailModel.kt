@@ -97,7 +97,7 @@ class CustomSkuDetailModel(private val billingSkuDetail: SkuDetails) {
     }
 
 
-    val freeTrialPrice: String?
+    val freeTrialPrice: String
         get() = when (trialPeriodString.isEmpty()) {
             true -> {
                 ""
@@ -107,7 +107,7 @@ class CustomSkuDetailModel(private val billingSkuDetail: SkuDetails) {
             }
         }
 
-    val freeTrialWithSubscriptionText: String?
+    val freeTrialWithSubscriptionText: String
         get() = when (trialPeriodString.isEmpty()) {
             true -> {
                 ""

@@ -93,7 +93,7 @@ class DiscoverFragment : Fragment(), ItemClickInterface, EasyPermissions.Permiss
     TemplatesAdapter.TemplateItemClickCallback, OnTemplateDownloadComplete, TemplateImageItemClick, ImagesCallback {
     private lateinit var binding: FragmentDiscoverBinding
     private var adapter: TemplatesAdapter? = null
-    private val db: TinyDb by inject()
+    internal val db: TinyDb by inject()
     private val permissionList = PermissionManager().permissionList
     /**
      * The default action used when permissions are granted before any item has been clicked.
@@ -109,9 +109,9 @@ class DiscoverFragment : Fragment(), ItemClickInterface, EasyPermissions.Permiss
      * dismiss the loading dialog.
      */
     private var workerHandler: Handler = Handler(Looper.getMainLooper())
-    private val prefInstance: SharedPrefManager by inject()
+    internal val prefInstance: SharedPrefManager by inject()
     private lateinit var svgDialog: SvgDialog
-    private lateinit var subscriptionViewModel: SubscriptionViewModel
+    internal lateinit var subscriptionViewModel: SubscriptionViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -254,7 +254,7 @@ class DiscoverFragment : Fragment(), ItemClickInterface, EasyPermissions.Permiss
                 // Nested scrolling is off so the vertical list scrolls with the outer
                 // NestedScrollView, which also drives the button animation.
                 isNestedScrollingEnabled = false
-                val list: MutableList<Category> = ArrayList()
+                val list: ArrayList<Category> = ArrayList()
 
                 // A null category list leaves the list empty, and the adapter shows no rows.
                 JsonFileReader.categories?.forEach {
@@ -669,7 +669,7 @@ class DiscoverFragment : Fragment(), ItemClickInterface, EasyPermissions.Permiss
     }
 
     private fun sendJsonFileToNextActivity(
-        jsonFile: String, categoryFolder: String, isTempAlreadyDownloaded: Boolean,thumbsPath: String
+        jsonFile: String, categoryFolder: String?, isTempAlreadyDownloaded: Boolean,thumbsPath: String
     ) {
         val intent = Intent(requireActivity(), EditingScreen::class.java)
         // clickedFrom is 1 and IsFromTemplate is true, which marks the launch as coming from a
@@ -683,7 +683,7 @@ class DiscoverFragment : Fragment(), ItemClickInterface, EasyPermissions.Permiss
     }
 
     override fun onTemplateDownloaded(
-        isAlreadyDownloaded: Boolean, path: String, categoryFolder: String
+        isAlreadyDownloaded: Boolean, path: String, categoryFolder: String?
     ) {
         // Takes the last path segment and cuts it at its first dot, so ".../jsons/5.json" gives
         // "5.json", then "5", then "5.png". A file name with no dot makes indexOf return -1, and
@@ -783,7 +783,7 @@ class DiscoverFragment : Fragment(), ItemClickInterface, EasyPermissions.Permiss
         requireActivity().createSheet(
             R.layout.pro_user_dialog_premium, R.style.AppBottomSheetDialogTheme,
             false, false, 1,
-            PremiumSheetAction(category, position, this, templateImageModel)
+            ProDialogSheetPremiumBuilder(category, position, this, templateImageModel)
         )
     }
 
@@ -794,7 +794,7 @@ class DiscoverFragment : Fragment(), ItemClickInterface, EasyPermissions.Permiss
             R.layout.pro_user_dialog_non_premium,
             R.style.AppBottomSheetDialogTheme,
             false, false, 1,
-            NonPremiumSheetAction(category, this, position, templateImageModel)
+            ProDialogSheetBuilder(category, this, position, templateImageModel)
         )
     }
 

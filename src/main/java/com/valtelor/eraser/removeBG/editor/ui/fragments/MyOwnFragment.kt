@@ -112,7 +112,7 @@ class MyOwnFragment : Fragment(), ItemClickInterface {
                         Log.d(TAG, "getResult: $data")
 
                         lifecycleScope.launch(Dispatchers.IO) {
-                            processGetResultUri(this@MyOwnFragment, data)
+                            pickPathFromUri(data)
                         }
                     }
                 }
@@ -129,7 +129,7 @@ class MyOwnFragment : Fragment(), ItemClickInterface {
                     val data1: Any? = value.extras?.get("data")
                     if (data1 != null) {
                         lifecycleScope.launch(Dispatchers.IO) {
-                            processResultLauncherData(this@MyOwnFragment, data1)
+                            saveLauncherBitmap(data1)
                         }
                     }
                 }
@@ -173,7 +173,7 @@ class MyOwnFragment : Fragment(), ItemClickInterface {
         // the main thread.
         setOnImageCaptured { bitmap ->
             lifecycleScope.launch(Dispatchers.IO) {
-                processCameraXBitmap(bitmap, this@MyOwnFragment)
+                saveCameraXBitmap(bitmap)
             }
         }
     }
@@ -424,8 +424,8 @@ class MyOwnFragment : Fragment(), ItemClickInterface {
         }
 
         lifecycleScope.launch(Dispatchers.IO) {
-            processRemoveBackground(
-                file, this@MyOwnFragment, action, dimension, isFromTemplate
+            startActivityWithRemoveBG(
+                file, action, dimension, isFromTemplate
             )
         }
     }
@@ -495,7 +495,7 @@ class MyOwnFragment : Fragment(), ItemClickInterface {
                         uri?.let {
                             val realPathFromURI: String = getRealPathFromURI(it)
                             withContext(Dispatchers.Main) {
-                                onCapturedPath(this@MyOwnFragment, realPathFromURI)
+                                deliverActivityResultPath(realPathFromURI)
                             }
                         }
                     }
