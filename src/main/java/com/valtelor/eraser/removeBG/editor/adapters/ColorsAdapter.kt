@@ -40,8 +40,8 @@ class ColorsAdapter(
         val model = list[position]
         holder.binding.apply {
             if (colorType == "GRADIENT_TYPE") {
-                hide(colorImageView)
-                show(gradientImageView)
+                colorImageView.hide()
+                gradientImageView.show()
                 val gradient = GradientDrawable().apply {
                     shape = GradientDrawable.OVAL
                     // Color.parseColor throws IllegalArgumentException for a string it cannot
@@ -61,8 +61,8 @@ class ColorsAdapter(
                     itemClick?.onItemClick(model.startColor, it, model.endColor)
                 }
             } else if (colorType == "COLOR_TYPE") {
-                show(colorImageView)
-                hide(gradientImageView)
+                colorImageView.show()
+                gradientImageView.hide()
 
                 // The tint is applied as a colour filter on the image, not as its background.
                 colorImageView.setColorFilter(Color.parseColor(model.startColor))

@@ -59,21 +59,21 @@ class CreateAdapter(
                     0 -> {
 
                         itemClick.onItemClick(ACTION.WHITE_BG, it, cutoutImagePath)
-                        context.logGeneralEvent("remove_bg_with_white_color_btn_clicked")
+                        logGeneralEvent(context, "remove_bg_with_white_color_btn_clicked")
                     }
 
                     1 -> {
                         itemClick.onItemClick(ACTION.BLACK_BG, it, cutoutImagePath)
-                        context.logGeneralEvent("remove_bg_with_black_color_btn_clicked")
+                        logGeneralEvent(context, "remove_bg_with_black_color_btn_clicked")
                     }
                     2 -> {
                         itemClick.onItemClick(ACTION.REMOVE_BG, it, cutoutImagePath)
-                        context.logGeneralEvent("remove_bg_with_transparent_color_btn_clicked")
+                        logGeneralEvent(context, "remove_bg_with_transparent_color_btn_clicked")
                     }
                     3 -> {
 
                         itemClick.onItemClick(ACTION.GRADIENT_BG, it, cutoutImagePath)
-                        context.logGeneralEvent("remove_bg_with_gradient_color_btn_clicked")
+                        logGeneralEvent(context, "remove_bg_with_gradient_color_btn_clicked")
 
                     }
                 }

@@ -47,7 +47,7 @@ class FavStyleAdapter(private val items: List<FavStyleModel>, private var styleC
 
         // The thumbnail URL is built only from styleId, so every style needs a matching image
         // under that id.
-        loadThumbnail(holder.imageContainerSpecific,     "https://cdn.example/textToImageData/textStyles/${item.styleId}.png")
+        holder.imageContainerSpecific.loadThumbnail("https://cdn.example/textToImageData/textStyles/${item.styleId}.png")
 
 
         holder.nameOfStyleTv.text=item.displayName

@@ -143,7 +143,7 @@ object NewAdManagerClass {
                 Log.d("showRewardedAd", "Ad dismissed fullscreen content.")
                 // Cleared so the next request loads a fresh ad rather than reusing this one.
                 mRewardedAd = null
-                AdUtils.setAnyAdsShowing(false)
+                AdUtils.isAnyAdsShowing = false
                 callback.onAdDismissedFullScreenContent(mRewardedAdStatus)
             }
 
@@ -151,7 +151,7 @@ object NewAdManagerClass {
                 // Called when ad fails to show.
                 Log.e("showRewardedAd", "Ad failed to show fullscreen content.")
                 mRewardedAd = null
-                AdUtils.setAnyAdsShowing(false)
+                AdUtils.isAnyAdsShowing = false
                 callback.onAdFailedToShowFullScreenContent(adError.toString())
             }
 
@@ -164,7 +164,7 @@ object NewAdManagerClass {
             override fun onAdShowedFullScreenContent() {
                 // Called when ad is shown.
                 Log.d("showRewardedAd", "Ad showed fullscreen content.")
-                AdUtils.setAnyAdsShowing(true)
+                AdUtils.isAnyAdsShowing = true
                 callback.onAdShowedFullScreenContent()
             }
         }
@@ -215,7 +215,7 @@ object NewAdManagerClass {
                 // Called when ad is dismissed.
                 Log.d("showinterstitialAd", "Ad dismissed fullscreen content.")
                 mInterstitialAd = null
-                AdUtils.setAnyAdsShowing(false)
+                AdUtils.isAnyAdsShowing = false
                 // Interstitials have no reward, so dismissal always reports true.
                 callback.onAdDismissedFullScreenContent(true)
             }
@@ -223,7 +223,7 @@ object NewAdManagerClass {
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 Log.e("showinterstitialAd", "Ad failed to show fullscreen content.")
                 mInterstitialAd = null
-                AdUtils.setAnyAdsShowing(false)
+                AdUtils.isAnyAdsShowing = false
                 callback.onAdFailedToShowFullScreenContent(adError.toString())
             }
 
@@ -233,7 +233,7 @@ object NewAdManagerClass {
 
             override fun onAdShowedFullScreenContent() {
                 Log.d("showinterstitialAd", "Ad showed fullscreen content.")
-                AdUtils.setAnyAdsShowing(true)
+                AdUtils.isAnyAdsShowing = true
                 callback.onAdShowedFullScreenContent()
             }
         }

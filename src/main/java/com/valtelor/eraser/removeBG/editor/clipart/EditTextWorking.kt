@@ -128,7 +128,7 @@ class  EditTextWorking {
         layParams.addRule(RelativeLayout.CENTER_VERTICAL)
 
         // The unit is pixels, so the 30dp size is converted first.
-        txtView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ClipArtTemplate.dpToPx(30f, context))
+        txtView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ClipArtTemplate.dpToPx(30f, context).toFloat())
 
         txtView.setOnTouchListener(
             MoveViewTouchListener(

@@ -20,7 +20,9 @@ class CustomAspectRatio(context: Context, var activity: Activity) :
 
 
     private lateinit var binding : LayoutRatioSheetBinding
-    lateinit var getHeightWidth: GetHeightWidth
+    private lateinit var getHeightWidth: GetHeightWidth
+
+    fun setGetHeightWidth(getHeightWidth: GetHeightWidth) { this.getHeightWidth = getHeightWidth }
 
     override fun onCreate(savedInstanceState: Bundle?){
         super.onCreate(savedInstanceState)

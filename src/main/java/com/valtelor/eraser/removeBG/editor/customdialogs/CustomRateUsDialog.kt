@@ -47,7 +47,7 @@ class CustomRateUsDialog(var activity: Activity) {
                 RatingBar.OnRatingBarChangeListener { _, _, _ -> }
 
             btnRateNow.setOnClickListener {
-                activity.logGeneralEvent("btn_rate_now_clicked")
+                logGeneralEvent(activity, "btn_rate_now_clicked")
                 // The flag is stored before leaving for the store, so it stays set even if the
                 // store launch fails.
                 TinyDb.getInstance(activity).putBoolean("IsRated", true)

@@ -18,7 +18,9 @@ class ShowAdDialog(context: Context): Dialog(context) {
      * Must be assigned before the user taps watch or pro. Otherwise the tap throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var watchAd: WatchAd
+    private lateinit var watchAd: WatchAd
+
+    fun setWatchAd(watchAd: WatchAd) { this.watchAd = watchAd }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

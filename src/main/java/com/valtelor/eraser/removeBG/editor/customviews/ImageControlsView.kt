@@ -50,7 +50,7 @@ class ImageControlsView @JvmOverloads constructor(
         fun onImageReflection(progress: Int)
         fun onImageShadow(size: Int)
         fun onImageCrop()
-        fun onReplaceImage():Bitmap
+        fun onReplaceImage():Bitmap?
         fun onImagePerspective(progress: Int, direction: Int)
         fun onImageAdjustment(value: Int, type: String)
         fun onImageFlip(direction: Int)
@@ -155,11 +155,9 @@ class ImageControlsView @JvmOverloads constructor(
         // With cancelable false, the sheet closes only through sheetExpander. Every call builds a
         // new sheet and binds fresh listeners to its views.
         ctx.createSheet(
-            layoutId = (R.layout.image_editing_controls_sheet),
+            layoutRes = (R.layout.image_editing_controls_sheet),
             style = R.style.AppBottomSheetDialogTheme,
-            cancelable = false,
-            disableBackground = false,
-            cornerRadius = null,
+            isCancelable = false,
 
             ) {
 

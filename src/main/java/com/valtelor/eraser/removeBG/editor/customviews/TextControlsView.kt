@@ -114,7 +114,7 @@ class TextControlsView @Throws(IOException::class) @JvmOverloads constructor(
         ctx.createSheet(
             R.layout.text_editing_controls_sheet,
             R.style.AppBottomSheetDialogTheme,
-            dismissOnBackPress = false
+            isCancelable = false
         ) {
             val sheetExpander = findViewById<CardView>(R.id.sheetExpander)
             val containerTextCurve =
@@ -259,8 +259,7 @@ class TextControlsView @Throws(IOException::class) @JvmOverloads constructor(
     }
 
     private fun openColorPickerDialog(bitmap: Bitmap) {
-        createDialog(
-            context,
+        context.createDialog(
             R.layout.color_picker_bottom_dialog,
             R.style.Style_Dialog_Rounded_Corner,
             false,
@@ -637,7 +636,7 @@ class TextControlsView @Throws(IOException::class) @JvmOverloads constructor(
         contexts.createSheet(
             R.layout.fonts_sheet,
             R.style.AppBottomSheetDialogTheme,
-            dismissOnBackPress = false
+            isCancelable = false
         ) {
             findViewById<CardView?>(R.id.sheetExpander)?.setOnClickListener {
                 if (isShowing) {
@@ -705,7 +704,7 @@ class TextControlsView @Throws(IOException::class) @JvmOverloads constructor(
                 }
 
                 override fun onCompleted(file: File) {
-                    file.unzip(object : UnzipCallback {
+                    unzip(file, object : UnzipCallback {
                         override fun onSuccess(unzipPath: String) {
                             // The flag and the folder path are stored together, and
                             // fontsRecyclerView reads that path.
@@ -759,7 +758,7 @@ class TextControlsView @Throws(IOException::class) @JvmOverloads constructor(
         fun onLineHeight(progress: Int)
         fun onTextAlignment(direction: Int)
         fun onTextColor(color: String)
-        fun onFontChanged(fontPath: String)
+        fun onFontChanged(fontPath: String?)
         fun onTextFormat(format: TextModel)
     }
 

@@ -11,5 +11,5 @@ interface ActionsCallback {
     /**
      * Because view has a default, a caller skipping it must name cutoutImagePath.
      */
-    fun onItemClick(action: ACTION?, view: View? = null, cutoutImagePath: String?)
+    fun onItemClick(action: ACTION, view: View? = null, cutoutImagePath: String?)
 }

@@ -6,5 +6,5 @@ interface ItemClickInterface {
     /**
      * Only path is required, and view and endColor default to null.
      */
-    fun onItemClick(path: String?, view: View? = null, endColor: String? = null)
+    fun onItemClick(path: String, view: View? = null, endColor: String? = null)
 }

@@ -4,5 +4,5 @@ interface OnTemplateDownloadComplete {
     /**
      * categoryFolder defaults to null, so two-argument calls leave it unset.
      */
-    fun onTemplateDownloaded(isAlreadyDownloaded: Boolean,path: String?,categoryFolder: String? = null)
+    fun onTemplateDownloaded(isAlreadyDownloaded: Boolean,path: String,categoryFolder: String? = null)
 }

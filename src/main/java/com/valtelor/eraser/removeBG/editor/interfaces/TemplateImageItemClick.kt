@@ -9,8 +9,8 @@ import com.valtelor.eraser.removeBG.editor.models.jsontemplatemodel.Category
  */
 interface TemplateImageItemClick {
     fun onTemplateImageClick(
-        category: Category?,
-        categoryItem: String?,
+        category: Category,
+        categoryItem: String,
         cutoutImagePath: String?,
         position: Int,
         isTemplateFree: Boolean,

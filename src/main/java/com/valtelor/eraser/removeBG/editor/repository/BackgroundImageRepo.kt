@@ -13,7 +13,7 @@ import retrofit2.Call
  * and each Call can run only once.
  */
 class BackgroundImageRepo {
-    private val apiService: ApiService = RetrofitObject.apiService
+    private val apiService: ApiService = RetrofitObject.getApiService()
 
     fun uploadBackgroundImage(
         fileType: RequestBody,

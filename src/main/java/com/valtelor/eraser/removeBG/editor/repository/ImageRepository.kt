@@ -68,11 +68,11 @@ class ImageRepository(private val context: Context) {
                     ImageModel(
                         uri = uri,
                         imageId = imageId,
-                        displayName = displayName,
-                        imageName = imageName,
+                        name = displayName,
+                        title = imageName,
                         path = path,
                         size = size,
-                        dateModified = dateModified,
+                        modified = dateModified,
                         dateAdded = dateAdded,
                     )
                 )

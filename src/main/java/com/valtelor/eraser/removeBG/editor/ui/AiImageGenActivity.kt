@@ -130,7 +130,7 @@ class AiImageGenActivity : AppCompatActivity() {
         binding.tvContinueBtn.setOnClickListener {
             // Only a truly empty field is refused here. A prompt of just spaces passes this check.
             if (binding.textToImageEt.text.toString().isEmpty()) {
-                toast(this@AiImageGenActivity, "Please Enter text")
+                this@AiImageGenActivity.toast("Please Enter text")
                 return@setOnClickListener
             }
 
@@ -143,7 +143,7 @@ class AiImageGenActivity : AppCompatActivity() {
 
             // Handle inappropriate content detection
             if (containsInappropriateContent) {
-                toast(this@AiImageGenActivity, "Your prompt is Inappropriate")
+                this@AiImageGenActivity.toast("Your prompt is Inappropriate")
             } else {
                 // Proceed to API call for text to image generation
                 apiTxtToImg()
@@ -195,7 +195,7 @@ class AiImageGenActivity : AppCompatActivity() {
             override fun onAdFailedToShowFullScreenContent(adError: String) {
                 if (!this@AiImageGenActivity.isDestroyed && !this@AiImageGenActivity.isFinishing) {
                     showHideAdsDialog(false)
-                    toast(this@AiImageGenActivity, "Please Try Again Latter")
+                    this@AiImageGenActivity.toast("Please Try Again Latter")
                 }
             }
 
@@ -239,9 +239,9 @@ class AiImageGenActivity : AppCompatActivity() {
         super.onResume()
         // This is checked in onResume so the pro entry updates after returning from NewProScreen.
         if (GoogleBilling.isSubscribedOrPurchasedSaved()) {
-            hide(binding.openProScreenLL)
+            binding.openProScreenLL.hide()
         } else {
-            show(binding.openProScreenLL)
+            binding.openProScreenLL.show()
         }
     }
 
@@ -359,7 +359,7 @@ class AiImageGenActivity : AppCompatActivity() {
                 if (errorMessage == "") {
                     // The image goes through FileUtils, not the Intent. ViewAiImageActivity
                     // receives only the query and the chosen size as extras.
-                    FileUtils.setImageBase64String(imageBase64String)
+                    FileUtils.imageBase64String = imageBase64String
                     val intent = Intent(this@AiImageGenActivity, ViewAiImageActivity::class.java)
                     intent.putExtra("userQuery", userQuery)
                     intent.putExtra("width", width)
@@ -368,7 +368,7 @@ class AiImageGenActivity : AppCompatActivity() {
                     Log.d("imageBase64String", "apiTxtToImg: $imageBase64String")
 
                 } else {
-                    toast(this@AiImageGenActivity, errorMessage)
+                    this@AiImageGenActivity.toast(errorMessage)
                     Log.d("textToImageTag", "Error $errorMessage")
                 }
             }, 500)

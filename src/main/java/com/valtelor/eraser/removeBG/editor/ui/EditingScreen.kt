@@ -367,7 +367,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
      * closes the dialog after acting.
      */
     private fun showRemoveWaterMarkDialog() {
-        createDialog(
+        this.createDialog(
             R.layout.watermark_popup_dialog,
             R.style.Style_Dialog_Rounded_Corner_85) {
             val buyPro = findViewById<Button>(R.id.btnBuyPro)
@@ -380,7 +380,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                 if (isShowing) {
                     dismiss()
                 }
-                this@EditingScreen.logGeneralEvent("remove_watermark_buy_pro_click")
+                logGeneralEvent(this@EditingScreen, "remove_watermark_buy_pro_click")
 
             }
             // The watch-ad option needs both the remote flag and the local preference. Otherwise
@@ -402,11 +402,11 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                 if (isShowing) {
                     dismiss()
                 }
-                this@EditingScreen.logGeneralEvent("remove_watermark_watch_ad_click")
+                logGeneralEvent(this@EditingScreen, "remove_watermark_watch_ad_click")
 
             }
             cancel.setOnClickListener {
-                this@EditingScreen.logGeneralEvent("remove_watermark_cancel_clicked")
+                logGeneralEvent(this@EditingScreen, "remove_watermark_cancel_clicked")
                 if (isShowing) {
                     dismiss()
                 }
@@ -645,11 +645,9 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
      * screen is finished only when neither the text nor the image panel is visible.
      */
     private fun showResetToDefaultsDialog() {
-        createDialog(
+        this.createDialog(
             R.layout.reset_to_defaults_dialog,
             R.style.Style_Dialog_Rounded_Corner_85,
-            isPrimaryColorNeeded = false,
-            scaleWidthOnly = false
         ) {
             // Inside this block the receiver is the dialog, so these lookups search the dialog's
             // layout, not the activity's.
@@ -895,7 +893,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                 if (editText?.text.toString().isEmpty()) {
                     this@EditingScreen.toast(getString(R.string.please_enter_text))
                 } else {
-                    this@EditingScreen.logGeneralEvent("text_editor_tick_clicked")
+                    logGeneralEvent(this@EditingScreen, "text_editor_tick_clicked")
                     // The color applied is the one the field currently shows, read back from its
                     // default text color.
                     val color = editText?.textColors?.defaultColor
@@ -903,7 +901,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                     // This reads the editText field, which is reassigned every time a text sheet
                     // opens, so it always refers to the latest sheet's field.
                     loadTextToEditTextView(text, color!!, action)
-                    this@EditingScreen.logGeneralEvent("user_who_edited_the_image")
+                    logGeneralEvent(this@EditingScreen, "user_who_edited_the_image")
                     isEditorUsed = true
                     if (this.isShowing) {
                         this.dismiss()
@@ -1190,12 +1188,12 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
             for (i in 0 until labelArraySize) {
                 val rectData: Rect = label[i].rect
                 var missingFont: Typeface? = null
-                val fontname: String = label[i].fontDescription.get_name()
+                val fontname: String = label[i].fontDescription._name
                 var rotationAngle = 0F
                 // Rotation stays 0 unless the label carries runtime attributes.
                 if (label[i].userDefinedRuntimeAttributes != null) {
                     rotationAngle =
-                        label[i].userDefinedRuntimeAttributes.userDefinedRuntimeAttribute.real.get_value()
+                        label[i].userDefinedRuntimeAttributes.userDefinedRuntimeAttribute.real._value
                             .toFloat()
                 }
                 val mFontsFolder = getExternalFilesDir("Fonts")
@@ -1204,60 +1202,60 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                 try {
                     missingFont = Typeface.createFromFile(
                         File(
-                            "$mFontsFolder/${label[i].fontDescription.get_name()}" + ".ttf"
+                            "$mFontsFolder/${label[i].fontDescription._name}" + ".ttf"
                         )
                     )
                 } catch (e: RuntimeException) {
                     Log.d("EditingScreenTag", "RuntimeException: ${e.message}")
-                    Log.d("EditingScreenTag", "missingFont: ${label[i].fontDescription.get_name()}")
+                    Log.d("EditingScreenTag", "missingFont: ${label[i].fontDescription._name}")
                 }
 
                 // Components are stored as fractions from 0 to 1. For example, 0.5 becomes 127.5
                 // and rounds to 128.
                 val textColor = Color.rgb(
-                    (255f * label[i].color.get_red().toFloat()).roundToInt(),
-                    (255f * label[i].color.get_green().toFloat()).roundToInt(),
-                    (255f * label[i].color.get_blue().toFloat()).roundToInt()
+                    (255f * label[i].color._red.toFloat()).roundToInt(),
+                    (255f * label[i].color._green.toFloat()).roundToInt(),
+                    (255f * label[i].color._blue.toFloat()).roundToInt()
                 )
-                val width = rectData.get_width().toFloat()
-                val height = rectData.get_height().toFloat()
+                val width = rectData._width.toFloat()
+                val height = rectData._height.toFloat()
                 // These are the template rect size in pixels. The Int copies below keep the
                 // unscaled template values.
                 val wFloat = (width * screenFactorValues).toFloat()
                 val hFloat = (height * screenFactorValues).toFloat()
-                val widthText = rectData.get_width().toInt()
-                val heightText = rectData.get_height().toInt()
+                val widthText = rectData._width.toInt()
+                val heightText = rectData._height.toInt()
                 // The text view is built on a later main-thread pass. Each runnable captures its
                 // own label index and rect.
                 binding.imageCard.post(Runnable {
                     val wRation =
-                        editingWindowWidth / fullJsonDocumentObject!!.objects.view.rect.get_width()
+                        editingWindowWidth / fullJsonDocumentObject!!.objects.view.rect._width
                             .toFloat()
                     val hRation =
-                        editingWindowHeight / fullJsonDocumentObject!!.objects.view.rect.get_height()
+                        editingWindowHeight / fullJsonDocumentObject!!.objects.view.rect._height
                             .toFloat()
                     val params = RelativeLayout
                         .LayoutParams(wFloat.roundToInt(), hFloat.roundToInt())
-                    val imX: Float = (rectData.get_x().toFloat()
+                    val imX: Float = (rectData._x.toFloat()
                             .times(screenFactorValues)).toFloat()
-                    val imY: Float = (rectData.get_y().toFloat()
+                    val imY: Float = (rectData._y.toFloat()
                             .times(screenFactorValues)).toFloat()
                     val pointSize: Float =
-                        (label[i].fontDescription.get_pointSize().toFloat()
+                        (label[i].fontDescription._pointSize.toFloat()
                             .times(screenFactorValues)).toFloat()
                     // "center", "left" and "right" are matched without regard to case. Any other
                     // value gets centered text with start gravity.
                     val gravity: Int
                     val alignment: Int
-                    if (label[i].get_textAlignment()
+                    if (label[i]._textAlignment
                             .equals("center", ignoreCase = true)
                     ) {
                         gravity = Gravity.CENTER
                         alignment = View.TEXT_ALIGNMENT_CENTER
-                    } else if (label[i].get_textAlignment().equals("left", ignoreCase = true)) {
+                    } else if (label[i]._textAlignment.equals("left", ignoreCase = true)) {
                         alignment = View.TEXT_ALIGNMENT_VIEW_START
                         gravity = Gravity.START
-                    } else if (label[i].get_textAlignment()
+                    } else if (label[i]._textAlignment
                             .equals("right", ignoreCase = true)
                     ) {
                         alignment = View.TEXT_ALIGNMENT_VIEW_END
@@ -1271,7 +1269,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                         fontname,
                         missingFont,
                         textColor,
-                        label[i].get_text(),
+                        label[i]._text,
                         pointSize,
                         imX,
                         imY,
@@ -1299,10 +1297,10 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
         try {
             // Fractions are scaled to 0 to 255. Color.rgb always sets alpha to 0xFF.
             val colorInt = Color.rgb(
-                (255f * fullJsonDocumentObject?.objects?.view?.color?.get_red()!!.toFloat()).roundToInt(),
-                (255f * fullJsonDocumentObject!!.objects.view.color.get_green()
+                (255f * fullJsonDocumentObject?.objects?.view?.color?._red!!.toFloat()).roundToInt(),
+                (255f * fullJsonDocumentObject!!.objects.view.color._green
                     .toFloat()).roundToInt(),
-                (255f * fullJsonDocumentObject!!.objects.view.color.get_blue()
+                (255f * fullJsonDocumentObject!!.objects.view.color._blue
                     .toFloat()).roundToInt()
             )
             Log.d("EditingScreenTag", "bgColorFromJson: ${Integer.toHexString(colorInt)}")
@@ -1347,20 +1345,20 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
             for (i in 0 until size!!) {
                 var parsedImageWidth: Double
                 var parsedImageHeight: Double
-                parsedImageWidth = imageView[i].rect.get_width().toDouble()
-                parsedImageHeight = imageView[i].rect.get_height().toDouble()
+                parsedImageWidth = imageView[i].rect._width.toDouble()
+                parsedImageHeight = imageView[i].rect._height.toDouble()
                 // Converts the template rect to pixels with the factor set in screenCalculations.
                 parsedImageWidth *= screenFactorValues
                 parsedImageHeight *= screenFactorValues
                 val imageURL: String?
                 imageURL = if (clickedFrom == 2) {
-                    if (imageView[i].get_image().contains("_imgr")){
+                    if (imageView[i]._image.contains("_imgr")){
                         cutoutImagePath
                     } else {
-                        "${folder.absolutePath}/${imageView[i].get_image()}.png"
+                        "${folder.absolutePath}/${imageView[i]._image}.png"
                     }
                 } else {
-                    "${folder.absolutePath}/${imageView[i].get_image()}.png"
+                    "${folder.absolutePath}/${imageView[i]._image}.png"
                 }
                 // Each image is built in the Glide callback, which may run after this loop has
                 // moved on. It uses the sizes and index captured for this iteration.
@@ -1384,7 +1382,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                                             resource,
                                             parsedImageWidth,
                                             parsedImageHeight,
-                                            imageView[i].get_image(),
+                                            imageView[i]._image,
                                             this@EditingScreen
                                         )
                                     imageTemplate!!.setTemplateListener(this@EditingScreen)
@@ -1419,7 +1417,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                 // still pending has not assigned it yet.
                 imageTemplate?.disableAll()
                 // Images whose name contains "_fixed" are frozen as well as disabled.
-                if (imageView[i].get_image().contains("_fixed")) {
+                if (imageView[i]._image.contains("_fixed")) {
                     imageTemplate?.setFreezeAndDisable(true)
                 }
             }
@@ -1598,7 +1596,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
     private fun init() {
         // The lists are created here before any callback can add to them; the ad and watermark
         // setup comes after.
-        AdUtils.setShowOpenAdsOrNot(false)
+        AdUtils.showOpenAdsOrNot = false
         viewsList = arrayListOf()
         editTextsList = arrayListOf()
         statusBarAndNavBarColourChanger(this, R.color.colorPrimaryDark, false)
@@ -1705,7 +1703,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
      * Background images replace the canvas background; other images go to an image template. A
      * non-null s3Path additionally downloads a sticker. Every download outcome hides svgDialog.
      */
-    override fun onImageUriFetched(path: String, s3Path: String?, isBgImage: Boolean) {
+    override fun onImageUriFetched(path: String?, s3Path: String?, isBgImage: Boolean) {
         if (isBgImage) {
             setBackgroundImage(path)
         } else {
@@ -1724,7 +1722,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                 }
 
                 override fun onFailure() {
-                    toast(this@EditingScreen, getString(R.string.something_went_wrong))
+                    this@EditingScreen.toast(getString(R.string.something_went_wrong))
                     svgDialog?.hideDialog()
                 }
 
@@ -1739,7 +1737,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
         }
     }
 
-    private fun setBackgroundImage(path: String) {
+    private fun setBackgroundImage(path: String?) {
         // Read before setImageToBackground runs, so the undo closure keeps the path that is in
         // effect now rather than the new one.
         val oldImagePath = backgroundWorking.oldImagePath
@@ -2896,12 +2894,12 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
         }
         backgroundWorking.applyBGColor(bgColor, binding.backgroundImage)
 
-        logGeneralEvent("user_who_edited_the_image")
+        logGeneralEvent(this@EditingScreen, "user_who_edited_the_image")
         // Marks that the user has changed the image.
         isEditorUsed = true
     }
 
-    override fun onViewResolutionFound(path: String) {
+    override fun onViewResolutionFound(path: String?) {
         // Kept so a reset can reload the same image.
         initialImagePath = path
         loadImageToImageTemplate(path)
@@ -2994,7 +2992,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
         backgroundWorking.applyGradientBg(color1, color2, binding.backgroundImage)
 
 
-        logGeneralEvent("user_who_edited_the_image")
+        logGeneralEvent(this@EditingScreen, "user_who_edited_the_image")
         isEditorUsed = true
     }
 
@@ -3011,12 +3009,12 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
 
 
     private fun resetToDefaults() {
-        createDialog(
+        this.createDialog(
             R.layout.reset_to_defaults_dialog,
             R.style.Style_Dialog_Rounded_Corner_85,
             false,
             false
-        ) { dialog ->
+        ) { val dialog = this
 
             val btnYes = dialog.findViewById<TextView>(R.id.bntYes)
             val btnNo = dialog.findViewById<TextView>(R.id.btnNo)
@@ -3071,12 +3069,10 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
 
     private fun showBackDialog() {
 
-        createDialog(
-            this,
+        this.createDialog(
             R.layout.reset_to_defaults_dialog,
             R.style.Style_Dialog_Rounded_Corner_85,
             isCancelable = false,
-            isCancelableOnOutSideTouch = false
         ) {
             val tvAreYouSure = this.findViewById<TextView>(R.id.tvAreYouSure)
             val bntYes = findViewById<TextView>(R.id.bntYes)
@@ -3148,7 +3144,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
      * Only EditText, ImageTemplate and ClipArtTemplate update their typed fields, and the fields
      * for the other types keep their previous values.
      */
-    override fun onCurrentViewFetched(view: View) {
+    override fun onCurrentViewFetched(view: View?) {
         currentView = view
 
 
@@ -3179,12 +3175,10 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
      * Handles IndexOutOfBounds exception that may occur when removing view
      */
     private fun showDeleteDialog(view: View) {
-        createDialog(
-            this,
+        this.createDialog(
             R.layout.reset_to_defaults_dialog,
             R.style.Style_Dialog_Rounded_Corner_85,
             isCancelable = false,
-            isCancelableOnOutSideTouch = false
         ) {
             val tvAreYouSure = this.findViewById<TextView>(R.id.tvAreYouSure)
             val bntYes = findViewById<TextView>(R.id.bntYes)

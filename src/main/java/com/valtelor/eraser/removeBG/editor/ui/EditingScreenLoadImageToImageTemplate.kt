@@ -25,8 +25,8 @@ internal suspend fun loadImageToImageTemplate(screen: EditingScreen, isUriCase: 
                 screen.imageTemplate?.loadImage(bitmapImage)
             }
             screen.imageTemplate?.setImageBitmap(bitmapImage)
-            screen.itemImageTemplate?.setPath(filePath)
-            screen.itemImageTemplate?.setStickerAdded(true)
+            screen.itemImageTemplate?.path = filePath
+            screen.itemImageTemplate?.isStickerAdded = true
             screen.listImageTemplates.add(screen.itemImageTemplate!!)
             // This is cleared only after a successful load.
             screen.isFirstTime = false

@@ -152,7 +152,7 @@ class ExportActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
     }
 
     private fun init() {
-        AdUtils.setShowOpenAdsOrNot(false)
+        AdUtils.showOpenAdsOrNot = false
         initOriginalBitmap()
         qualitySeekbar()
         initSubscriptionViewModel()
@@ -189,7 +189,7 @@ class ExportActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
         binding.imageQualitySeekbar.addOnSliderTouchListener(object :
             Slider.OnSliderTouchListener {
             override fun onStartTrackingTouch(slider: Slider) {
-                logGeneralEvent("export_activity_quality_seekbar_clicked")
+                logGeneralEvent(this@ExportActivity, "export_activity_quality_seekbar_clicked")
             }
 
             override fun onStopTrackingTouch(slider: Slider) {
@@ -253,7 +253,7 @@ class ExportActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
     private fun doPhotoPrint() {
         try {
             val lamPrintView = binding.containerBgImage
-            logGeneralEvent("print_image_btn_clicked")
+            logGeneralEvent(this@ExportActivity, "print_image_btn_clicked")
             // Printing uses the same laid-out size check as saving. A zero-sized view prints
             // nothing.
             if (lamPrintView.width > 0 && lamPrintView.height > 0) {
@@ -278,11 +278,11 @@ class ExportActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
         }
 
         binding.containerJpg.setOnClickListener {
-            logGeneralEvent("export_activity_jpg_btn_clicked")
+            logGeneralEvent(this@ExportActivity, "export_activity_jpg_btn_clicked")
             updateFormatSelection(binding.containerJpg, true, SavingFormats.JPEG)
         }
         binding.containerPng.setOnClickListener {
-            logGeneralEvent("export_activity_png_btn_clicked")
+            logGeneralEvent(this@ExportActivity, "export_activity_png_btn_clicked")
             if (!GoogleBilling.isSubscribedOrPurchasedSaved()) {
                 showProUserDialog(false, binding.containerPng, true, SavingFormats.PNG)
             } else {
@@ -290,7 +290,7 @@ class ExportActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
             }
         }
         binding.containerPdf.setOnClickListener {
-            logGeneralEvent("export_activity_pdf_btn_clicked")
+            logGeneralEvent(this@ExportActivity, "export_activity_pdf_btn_clicked")
             if (!GoogleBilling.isSubscribedOrPurchasedSaved()) {
                 showProUserDialog(false, binding.containerPdf, false, SavingFormats.PDF)
             } else {
@@ -298,7 +298,7 @@ class ExportActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
             }
         }
         binding.containerTrans.setOnClickListener {
-            logGeneralEvent("export_activity_trans_btn_clicked")
+            logGeneralEvent(this@ExportActivity, "export_activity_trans_btn_clicked")
             if (!GoogleBilling.isSubscribedOrPurchasedSaved()) {
                 showProUserDialog(false, binding.containerTrans, true, SavingFormats.TRANSPARENT)
             } else {
@@ -306,7 +306,7 @@ class ExportActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
             }
         }
         binding.btnHome.setOnClickListener {
-            logGeneralEvent("export_screen_home_btn_click")
+            logGeneralEvent(this@ExportActivity, "export_screen_home_btn_click")
             showHomeDialog()
         }
 
@@ -321,9 +321,9 @@ class ExportActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
             // JPEG and PDF are converted from the cached file, while PNG and transparent share it
             // unchanged. A null path shares nothing.
             val shareFilePath = when (savingFormat) {
-                SavingFormats.JPEG -> convertToJpg(this@ExportActivity, filePath)
+                SavingFormats.JPEG -> this@ExportActivity.convertToJpg(filePath)
                 SavingFormats.PNG -> filePath
-                SavingFormats.PDF -> convertToPdf(this@ExportActivity, filePath)
+                SavingFormats.PDF -> this@ExportActivity.convertToPdf(filePath)
                 SavingFormats.TRANSPARENT -> filePath
             }
 
@@ -362,7 +362,7 @@ class ExportActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
                     shareImageFile(it, this@ExportActivity)
                 }
             }
-            logGeneralEvent("share_file_btn_click")
+            logGeneralEvent(this@ExportActivity, "share_file_btn_click")
         }
     }
 
@@ -395,7 +395,7 @@ class ExportActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
 
                     viewModel.fileSavingMethod(this@ExportActivity, lamImageConfiguration, lamImageBitmap)
 
-                    logGeneralEvent("btn_saved_in_gallery_clicked")
+                    logGeneralEvent(this@ExportActivity, "btn_saved_in_gallery_clicked")
                 }
             }
         } catch (e: Exception) {
@@ -413,10 +413,10 @@ class ExportActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
         binding.imageQualitySeekbar.isEnabled = enable
         if(enable) {
             binding.tvContinueBtn.text = getString(R.string.save_to_gallery)
-            visuallyEnableViews(arrayOf(binding.tvSelectSize, binding.imageQualitySeekbar, binding.tvLow, binding.tvMedium, binding.tvHigh))
+            visuallyEnableViews(*arrayOf(binding.tvSelectSize, binding.imageQualitySeekbar, binding.tvLow, binding.tvMedium, binding.tvHigh))
         } else {
             binding.tvContinueBtn.text = getString(R.string.save_pdf)
-            visuallyDisableViews(arrayOf(binding.tvSelectSize, binding.imageQualitySeekbar, binding.tvLow, binding.tvMedium, binding.tvHigh))
+            visuallyDisableViews(*arrayOf(binding.tvSelectSize, binding.imageQualitySeekbar, binding.tvLow, binding.tvMedium, binding.tvHigh))
         }
 
         // Hiding the background image leaves only the cutout in the captured container, which
@@ -428,14 +428,14 @@ class ExportActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
         // This is the only place savingFormat changes, so every format switch must go through this
         // method.
         savingFormat = formats
-        updateBackgroundColor(this@ExportActivity, selectedLayout, deselectedLayouts)
+        this@ExportActivity.updateBackgroundColor(selectedLayout, deselectedLayouts)
     }
 
     private fun showHomeDialog() {
-        createDialog(
+        this.createDialog(
             R.layout.reset_to_defaults_dialog,
             R.style.Style_Dialog_Rounded_Corner_85, false,false
-        ) { dialog ->
+        ) { val dialog = this
             val message = dialog.findViewById<TextView>(R.id.tvAreYouSure)
             val yesButton = dialog.findViewById<TextView>(R.id.bntYes)
             val noButton = dialog.findViewById<TextView>(R.id.btnNo)
@@ -471,10 +471,10 @@ class ExportActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
         enable: Boolean?,
         format: SavingFormats?
     ) {
-        createDialog(
+        this.createDialog(
             R.layout.watermark_popup_dialog,
             R.style.Style_Dialog_Rounded_Corner_85
-        ) { dialog ->
+        ) { val dialog = this
             val buyPro = dialog.findViewById<Button>(R.id.btnBuyPro)
             val watchVideo = dialog.findViewById<Button>(R.id.btnWatchAd)
             val cancel = dialog.findViewById<Button>(R.id.btnCancel)
@@ -486,7 +486,7 @@ class ExportActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
                 if (dialog.isShowing) {
                     dialog.dismiss()
                 }
-                logGeneralEvent("remove_watermark_buy_pro_click")
+                logGeneralEvent(this@ExportActivity, "remove_watermark_buy_pro_click")
             }
 
             // The watch-ad button and its wording appear only when both the remote reward flag and
@@ -501,7 +501,7 @@ class ExportActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
 
             // The dialog closes whether or not the ad starts. When offline, only a toast is shown.
             watchVideo.setOnClickListener {
-                if(isConnected(this@ExportActivity))
+                if(this@ExportActivity.isConnected())
                 {
                     showNewRewardedAd(
                         selectSize,
@@ -518,7 +518,7 @@ class ExportActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
                 if (dialog.isShowing) {
                     dialog.dismiss()
                 }
-                logGeneralEvent("remove_watermark_watch_ad_click")
+                logGeneralEvent(this@ExportActivity, "remove_watermark_watch_ad_click")
             }
 
             // Puts the slider back on the step matching the stored quality, 50 to step 0 and 75 to
@@ -598,10 +598,10 @@ class ExportActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
 	 * Also shows the rate-us dialog after every save until "IsRated" is stored as true.
 	 */
 	fun savedSuccessFullyDialog(file: File?) {
-        createDialog(
+        this.createDialog(
             R.layout.images_saved_dialog,
             R.style.Style_Dialog_Rounded_Corner_85, false,false
-        ) { dialog ->
+        ) { val dialog = this
 
             val selectedImagePath = dialog.findViewById<TextView>(R.id.tvImagePath)
             val yesButton = dialog.findViewById<TextView>(R.id.bntYes)

@@ -50,7 +50,7 @@ class ImageResizeActivity : AppCompatActivity() {
 
     private fun init () {
         // Open ads are switched off when this screen is created.
-        AdUtils.setShowOpenAdsOrNot(false)
+        AdUtils.showOpenAdsOrNot = false
     }
 
     private fun receiveIntent () {
@@ -61,7 +61,7 @@ class ImageResizeActivity : AppCompatActivity() {
                 getImageResolution(action.imagePath)
             }
             else -> {
-                toast(context, getString(R.string.invalid_action))
+                context.toast(getString(R.string.invalid_action))
             }
         }
     }
@@ -215,7 +215,7 @@ class ImageResizeActivity : AppCompatActivity() {
                     finish()
                 }
             }
-        } ?: toast(this@ImageResizeActivity, "Image Error")
+        } ?: this@ImageResizeActivity.toast("Image Error")
     }
 
     private fun ratioLayout ( ratio : ImageRatio? = null , s : String? = null ) {

@@ -69,7 +69,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks,
 
     var bottomSheetShown = false
     private lateinit var binding: ActivityMainBinding
-    private val permissionList = PermissionManager().getPermissionList()
+    private val permissionList = PermissionManager().permissionList
     private lateinit var inAppUpdateClass: InAppUpdateClass
     private val db by inject<TinyDb>()
     private var sheet: BottomSheetDialog? = null
@@ -153,7 +153,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks,
         adView?.loadAd(adRequest)
         // While a full-screen open-app ad is showing, the banner is hidden. It is shown again when
         // that ad is dismissed, fails to show or fails to load.
-        AppClass.openAppAd?.updateCallBack(object : OpenAdsShowCallBack() {
+        AppClass.openAppAd?.updateCallBack(object : OpenAdsShowCallBack {
             override fun onAdDismissedFullScreenContent() {
                 Log.d("MainActivityTag", "onAdDismissedFullScreenContent: ")
                 binding.bannerAdRl.show()
@@ -208,13 +208,13 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks,
     private fun onClicks() {
 
         binding.containerPremium.setOnClickListener {
-            this@MainActivity.logGeneralEvent("go_to_pro_screen_clicked_from_home")
+            logGeneralEvent(this@MainActivity, "go_to_pro_screen_clicked_from_home")
             startActivity(Intent(this@MainActivity, NewProScreen::class.java))
         }
 
         binding.settingIcon.setOnClickListener {
             startActivity(Intent(this@MainActivity, SettingsActivity::class.java))
-            this@MainActivity.logGeneralEvent("settings_btn_clicked")
+            logGeneralEvent(this@MainActivity, "settings_btn_clicked")
         }
 
         binding.containerButton.setOnClickListener {
@@ -223,7 +223,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks,
             // tap and by dismissSheet().
             if (!bottomSheetShown) {
                 showBottomSheet()
-                this@MainActivity.logGeneralEvent("start_from_photo_btn_clicked")
+                logGeneralEvent(this@MainActivity, "start_from_photo_btn_clicked")
 
             }
         }
@@ -233,8 +233,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks,
         this.createSheet(
             R.layout.select_photo_bottom_sheet,
             R.style.AppBottomSheetDialogTheme,
-            dismissible = true,
-            isHalfExpanded = false
+            isCancelable = true
         ) {
             // The sheet is kept so dismissSheet() can close it from the ImagesCallback side.
             sheet = this
@@ -294,7 +293,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks,
     }
 
     private fun init() {
-        AdUtils.setShowOpenAdsOrNot(false)
+        AdUtils.showOpenAdsOrNot = false
         statusBarAndNavBarColourChanger(this@MainActivity, R.color.colorPrimaryDark, false)
         val fragList = listOf(DiscoverFragment())
         val adapter = ViewPagerAdapter(this@MainActivity, fragList)
@@ -312,7 +311,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks,
         showProScreen()
     }
 
-    override fun onImageUriFetched(path: String, s3Path: String, isBgImage: Boolean) {
+    override fun onImageUriFetched(path: String?, s3Path: String?, isBgImage: Boolean) {
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {

@@ -40,18 +40,18 @@ class ReportActivity : AppCompatActivity() {
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
         }
-        progressAiDialog = initAiProgressDialog(this)
+        progressAiDialog = initAiProgressDialog()
 
         // The thumbnail is loaded only when FileUtils holds a base64 image.
         FileUtils.imageBase64String?.let {
-            loadThumbnailBase64(binding.flagImg, it)
+            binding.flagImg.loadThumbnailBase64(it)
         }
 
         binding.reportTv.setOnClickListener {
             val reason = binding.reasonEt.text.toString()
             // Only an empty string is rejected, so a reason made of spaces passes.
             if (reason.isEmpty()) {
-                toast(this, "Please enter a reason for reporting")
+                this.toast("Please enter a reason for reporting")
                 return@setOnClickListener
             } else {
                 showHideAiProgress(this,progressAiDialog,true)
@@ -89,7 +89,7 @@ class ReportActivity : AppCompatActivity() {
             }
             .addOnFailureListener { e ->
                 Log.d("saveToFirestore", "Error saving report", e)
-                toast(this, "Failed to submit report")
+                this.toast("Failed to submit report")
                 showHideAiProgress(this,progressAiDialog,false)
             }
 

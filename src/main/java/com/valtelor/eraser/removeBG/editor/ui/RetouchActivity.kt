@@ -77,7 +77,7 @@ class RetouchActivity : AppCompatActivity() {
             startActivity(intent)
             finish()
         } else {
-            toast(this, "Image Error")
+            this.toast("Image Error")
         }
     }
 
@@ -176,7 +176,7 @@ class RetouchActivity : AppCompatActivity() {
         when (val receivedIntent = intent.getSerializableExtra("IMAGE_ACTION") as? ImageAction) {
             is ImageAction.UseOriginal -> bitmap = getBitmapFromFile(receivedIntent.imagePath)
 
-            else -> toast(this, getString(R.string.invalid_action))
+            else -> this.toast(getString(R.string.invalid_action))
         }
     }
 

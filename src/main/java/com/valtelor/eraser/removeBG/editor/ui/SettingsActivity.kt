@@ -54,19 +54,19 @@ class SettingsActivity : AppCompatActivity() {
     private fun onClicks() {
 
         binding.btnCross.setOnClickListener {
-            logGeneralEvent("settings_close_btn_clicked")
+            logGeneralEvent(this@SettingsActivity, "settings_close_btn_clicked")
             finish()
         }
 
         binding.cardProImage.setOnClickListener {
             // The event is logged after the launch call returns.
             startActivity(Intent(this@SettingsActivity,NewProScreen::class.java))
-            logGeneralEvent("go_to_pro_screen_btn_clicked")
+            logGeneralEvent(this@SettingsActivity, "go_to_pro_screen_btn_clicked")
         }
 
         binding.containerPrivacyPolicy.setOnClickListener {
             FeedbackUtils.privacyPolicy(this,"http://examplestudio.example/apps-privacy-policy.php")
-            logGeneralEvent("privacy_policy_btn_clicked")
+            logGeneralEvent(this@SettingsActivity, "privacy_policy_btn_clicked")
         }
 
         binding.containerSupport.setOnClickListener {
@@ -74,23 +74,23 @@ class SettingsActivity : AppCompatActivity() {
             // resource.
             val subject = getString(R.string.email_message_1)
             FeedbackUtils.startFeedbackEmail(this@SettingsActivity, subject)
-            logGeneralEvent("support_btn_clicked")
+            logGeneralEvent(this@SettingsActivity, "support_btn_clicked")
         }
 
         binding.containerHelp.setOnClickListener {
             val subject = getString(R.string.email_message_2)
             FeedbackUtils.startFeedbackEmail(this@SettingsActivity, subject)
-            logGeneralEvent("help_btn_clicked")
+            logGeneralEvent(this@SettingsActivity, "help_btn_clicked")
         }
 
         binding.containerRateUs.setOnClickListener {
             showCustomRateUsDialog()
-            logGeneralEvent("rate_us_btn_clicked")
+            logGeneralEvent(this@SettingsActivity, "rate_us_btn_clicked")
         }
 
         binding.containerMoreApps.setOnClickListener {
             moreApps()
-            logGeneralEvent("more_apps_btn_clicked")
+            logGeneralEvent(this@SettingsActivity, "more_apps_btn_clicked")
         }
 
     }

@@ -54,7 +54,7 @@ class SplashActivity : AppCompatActivity(), OpenAdsShowCallBack, OnTemplateDownl
         val isProUser = db.isUserPro()
         val isAdActive = db.isFirebaseAdOn("show_open_app_ad")
         if (!isProUser && isAdActive) {
-            if (AppClass.openAppAd != null && AppClass.openAppAd!!.isAdAvailable) {
+            if (AppClass.openAppAd != null && AppClass.openAppAd!!.isAdAvailable()) {
                 Log.d("onStartSplash", "Ads is Already Loaded")
             } else {
                 Log.d("onStartSplash", "Loading ad")
@@ -195,7 +195,7 @@ class SplashActivity : AppCompatActivity(), OpenAdsShowCallBack, OnTemplateDownl
                 Log.d("onStartSplash", "Ads is not loading ad")
                 // This path posts no timer, so leaving the splash relies on one of these callbacks
                 // firing.
-                if (AppClass.openAppAd != null && AppClass.openAppAd!!.isAdAvailable) {
+                if (AppClass.openAppAd != null && AppClass.openAppAd!!.isAdAvailable()) {
                     Log.d("onStartSplash", "Ads is is Available")
                     AppClass.openAppAd?.updateCallBack(object : OpenAdsShowCallBack {
                         override fun onAdDismissedFullScreenContent() {

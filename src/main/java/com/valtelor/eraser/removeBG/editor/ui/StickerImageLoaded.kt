@@ -15,8 +15,8 @@ internal fun EditingScreen.applyLoadedStickerImage(bitmap: Bitmap?, completePath
             imageSticker?.loadImage(bitmap)
         }
         imageSticker?.setImageBitmap(bitmap)
-        itemImageSticker?.setPath(completePath)
-        itemImageSticker?.setStickerAdded(true)
+        itemImageSticker?.path = completePath
+        itemImageSticker?.isStickerAdded = true
         listImageStickers.add(itemImageSticker!!)
     }
 }

@@ -119,7 +119,7 @@ class TemplateCutoutActivity : AppCompatActivity(), ActionsCallback,
 
     private fun onClicks() {
         binding.btnBack.setOnClickListener {
-            avoidDoubleClicks(it)
+            it.avoidDoubleClicks()
             showBackDialog()
         }
 
@@ -130,7 +130,7 @@ class TemplateCutoutActivity : AppCompatActivity(), ActionsCallback,
 
         binding.containerEdit.setOnClickListener {
 
-            avoidDoubleClicks(it)
+            it.avoidDoubleClicks()
             logGeneralEvent(this,"template_cutout_edit_clicked")
             val intent = Intent(this,EditingScreen::class.java)
             // Opens the editor with the cutout, the last chosen background action and a fixed 1:1
@@ -147,8 +147,7 @@ class TemplateCutoutActivity : AppCompatActivity(), ActionsCallback,
 
     private fun showBackDialog() {
 
-        createDialog(
-            this,
+        this.createDialog(
             R.layout.app_exit_dialog,
             R.style.Style_Dialog_Rounded_Corner_85,
             false,
@@ -226,7 +225,7 @@ class TemplateCutoutActivity : AppCompatActivity(), ActionsCallback,
             }
 
             else -> {
-                toast(this, getString(R.string.invalid_action))
+                this.toast(getString(R.string.invalid_action))
 
             }
         }
@@ -251,7 +250,7 @@ class TemplateCutoutActivity : AppCompatActivity(), ActionsCallback,
         // Main.
         lifecycleScope.launch(Dispatchers.IO) {
             val myModel = JsonFileReader.getCategories()
-            val updatedList = ArrayList<Category?>()
+            val updatedList = ArrayList<Category>()
             val llm = LinearLayoutManager(this@TemplateCutoutActivity, LinearLayoutManager.VERTICAL, false)
             binding.mainRecyclerTemplates.layoutManager = llm
             // A null category list leaves the list empty rather than failing.
@@ -281,7 +280,7 @@ class TemplateCutoutActivity : AppCompatActivity(), ActionsCallback,
     override fun onItemClick(action: ACTION, view: View?, cutoutImagePath: String?) {
 
         view?.let {
-            avoidDoubleClicks(view)    }
+            view.avoidDoubleClicks()    }
         // The chosen background is previewed on transparentImage. The action is remembered so the
         // edit button opens the editor with it.
         applyColor(this, binding.transparentImage, action)
@@ -293,7 +292,7 @@ class TemplateCutoutActivity : AppCompatActivity(), ActionsCallback,
      * EditingScreen reads these extras under these keys. The cutout path comes from the field, not
      * from the download callback.
      */
-    private fun sendJsonFileToNextActivity(jsonPath: String,categoryFolder:String,isAlreadyDownloaded:Boolean){
+    private fun sendJsonFileToNextActivity(jsonPath: String,categoryFolder:String?,isAlreadyDownloaded:Boolean){
         val intent= Intent(this,EditingScreen::class.java)
         intent.putExtra("IsFromTemplate",true)
         intent.putExtra("JsonFile",jsonPath)
@@ -390,10 +389,9 @@ class TemplateCutoutActivity : AppCompatActivity(), ActionsCallback,
     }
 
     private fun showProDialogSheetPremium(category: Category, model: TemplateImageModel, bitmap: Bitmap?,) {
-        createSheet(this, layout = R.layout.pro_user_dialog_premium,
+        createSheet(layoutRes = R.layout.pro_user_dialog_premium,
             style = R.style.AppBottomSheetDialogTheme, isCancelable = false,
-            isCancelableOutSide = false,
-            sideSpaceSize = 1) {
+            peekHeight = 1) {
             val thumbnailImage = findViewById<ImageView>(R.id.thumbnailImage)
             val tvCategoryName = findViewById<TextView>(R.id.tvCategoryName)
             val btnCross = findViewById<ImageView>(R.id.btnCross)
@@ -413,7 +411,7 @@ class TemplateCutoutActivity : AppCompatActivity(), ActionsCallback,
             }
             containerWatchVideo?.setOnClickListener {
                 // Without a connection no ad is requested, but the sheet still closes.
-                if (isConnected(this@TemplateCutoutActivity)) {
+                if (this@TemplateCutoutActivity.isConnected()) {
                     showNewRewardedAd(model)
                 }
                 if (isShowing) {
@@ -487,7 +485,7 @@ class TemplateCutoutActivity : AppCompatActivity(), ActionsCallback,
      * Called by TemplatesDownloader once the JSON is available, whether it was freshly fetched or
      * already stored.
      */
-    override fun onTemplateDownloaded(isAlreadyDownloaded: Boolean, path: String,categoryFolder:String) {
+    override fun onTemplateDownloaded(isAlreadyDownloaded: Boolean, path: String,categoryFolder:String?) {
         sendJsonFileToNextActivity(path,categoryFolder,isAlreadyDownloaded)
     }
 
@@ -532,9 +530,8 @@ class TemplateCutoutActivity : AppCompatActivity(), ActionsCallback,
         bitmap: Bitmap?,
     ) {
 
-            createSheet(this, layout = R.layout.pro_user_dialog_non_premium, style = R.style.AppBottomSheetDialogTheme, isCancelable = false,
-                isCancelableOutSide = false,
-                sideSpaceSize = 1) {
+            createSheet(layoutRes = R.layout.pro_user_dialog_non_premium, style = R.style.AppBottomSheetDialogTheme, isCancelable = false,
+                peekHeight = 1) {
                 val isPremiumCountry = db.isPremiumCountry()
 
                 val thumbnailImage = findViewById<ImageView>(R.id.thumbnailImage)
@@ -582,7 +579,7 @@ class TemplateCutoutActivity : AppCompatActivity(), ActionsCallback,
                 }
 
                 containerWatchVideo?.setOnClickListener {
-                    if (isConnected(this@TemplateCutoutActivity)) {
+                    if (this@TemplateCutoutActivity.isConnected()) {
                         showNewRewardedAd(model)
                     }
                     if (isShowing) {
@@ -613,13 +610,13 @@ class TemplateCutoutActivity : AppCompatActivity(), ActionsCallback,
      * shows a message.
      */
     private fun subscribePlans() {
-        if (isConnected(this)) {
+        if (this.isConnected()) {
             val selectedPlan = subscriptionViewModel.selectedPlan
             selectedPlan?.planString?.let {
                 GoogleBilling.subscribe(this, it)
             }
         } else {
-            toast(this,getString(com.valtelor.eraser.removeBG.editor.R.string.internet_not_connected))
+            this.toast(getString(com.valtelor.eraser.removeBG.editor.R.string.internet_not_connected))
 
         }
     }

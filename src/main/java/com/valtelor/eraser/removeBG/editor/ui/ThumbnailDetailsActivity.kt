@@ -96,13 +96,13 @@ class ThumbnailDetailsActivity : AppCompatActivity(),
         // A null product list skips that query, so its SKU details stay unset.
         subscriptionViewModel.subscriptionProductsList?.let { productsList ->
             GoogleBilling.getSubscriptionsSkuDetails(productsList,true,this){
-                subscriptionViewModel.subscriptionSkuDetails =  it
+                subscriptionViewModel.setSubscriptionSkuDetails(it)
             }
         }
 
         subscriptionViewModel.lifeTimeProductsList?.let { productsList ->
             GoogleBilling.getInAppSkuDetails(productsList,true,this){
-                subscriptionViewModel.inAppSkuDetails =  it
+                subscriptionViewModel.setInAppSkuDetails(it)
             }
         }
     }
@@ -197,7 +197,7 @@ class ThumbnailDetailsActivity : AppCompatActivity(),
   }
 
     private fun showProDialogSheetPremium(position: Int,categoryFolder: String?, categoryName: String?){
-        createSheet(this, R.layout.pro_user_dialog_premium, R.style.AppBottomSheetDialogTheme, false, false, 1) {
+        createSheet(R.layout.pro_user_dialog_premium, R.style.AppBottomSheetDialogTheme, false, false, 1) {
             val thumbnailImage    : ImageView? = findViewById(R.id.thumbnailImage)
             val categoryNameText  : TextView? = findViewById(R.id.tvCategoryName)
             val crossButton       : ImageView? = findViewById(R.id.btnCross)
@@ -243,7 +243,7 @@ class ThumbnailDetailsActivity : AppCompatActivity(),
 
             watchVideoContainer?.setOnClickListener {
                 // Offline, the sheet just closes without loading an ad.
-                if (isConnected(this@ThumbnailDetailsActivity))  showNewRewardedAd(categoryFolder,position)
+                if (this@ThumbnailDetailsActivity.isConnected())  showNewRewardedAd(categoryFolder,position)
                 if (isShowing) {
                     dismiss()
                 }
@@ -276,7 +276,7 @@ class ThumbnailDetailsActivity : AppCompatActivity(),
 
 
     private fun showProDialogSheet(position: Int, categoryFolder: String?, categoryName: String?) {
-        createSheet(this, R.layout.pro_user_dialog_non_premium, R.style.AppBottomSheetDialogTheme, false, false, 1){
+        createSheet(R.layout.pro_user_dialog_non_premium, R.style.AppBottomSheetDialogTheme, false, false, 1){
             val thumbnailImage    : ImageView? = findViewById(R.id.thumbnailImage)
             val rippleAnimation : RippleBackground? = findViewById(R.id.rippleAnimation)
             val continueButton    : RelativeLayout? = findViewById(R.id.btnContinue)
@@ -333,7 +333,7 @@ class ThumbnailDetailsActivity : AppCompatActivity(),
 
 
             watchVideoContainer?.setOnClickListener {
-                if (isConnected(this@ThumbnailDetailsActivity)) showNewRewardedAd(categoryFolder,position)
+                if (this@ThumbnailDetailsActivity.isConnected()) showNewRewardedAd(categoryFolder,position)
                 if (isShowing) {
                     dismiss()
                 }
@@ -346,9 +346,9 @@ class ThumbnailDetailsActivity : AppCompatActivity(),
      * a toast is shown.
      */
     internal fun subscribePlans(){
-        if (isConnected(this@ThumbnailDetailsActivity)) {
+        if (this@ThumbnailDetailsActivity.isConnected()) {
           if (subscriptionViewModel.selectedPlan != null)  GoogleBilling.subscribe(this@ThumbnailDetailsActivity, subscriptionViewModel.selectedPlan!!.planString)
-        } else toast(this@ThumbnailDetailsActivity,getString(R.string.internet_not_connected))
+        } else this@ThumbnailDetailsActivity.toast(getString(R.string.internet_not_connected))
     }
 
     internal fun subscriptionViewModelCallback(tvContinueBtn: TextView?,trialPrice: TextView?, tvFreeTrialTextDesc: TextView?, tvDesc1: TextView?, tvDesc2: TextView?, tvDesc5: TextView?) {

@@ -287,7 +287,7 @@ class ViewAiImageActivity : AppCompatActivity() {
             width.toString(),
             height.toString()
         ) { errorMessage, base64Image ->
-            progressAiDialog!!.onApiResponseReceived(
+            onApiResponseReceived(progressAiDialog!!,
                 progressAiDialog!!.findViewById(R.id.apiLoaderPB),
                 progressAiDialog!!.findViewById(R.id.percentTv),
                 progressAiDialog!!.findViewById(R.id.statusTv)

@@ -202,14 +202,14 @@ fun ViewGroup.getBitmapFromView(): Bitmap {
     return screenshot
 }
 
-fun View?.selectText(
+fun selectText(view: View?,
     context: Context,
     tv1: TextView? = null,
     tv2: TextView? = null,
     tv3: TextView? = null,
     tv4: TextView? = null
 ) {
-    this?.background = ContextCompat.getDrawable(context, R.drawable.all_corners_round_btn_bg_accent)
+    view?.background = ContextCompat.getDrawable(context, R.drawable.all_corners_round_btn_bg_accent)
     tv1?.background = ContextCompat.getDrawable(context, R.drawable.all_corners_round_outline_blue)
     tv2?.background = ContextCompat.getDrawable(context, R.drawable.all_corners_round_outline_blue)
     tv3?.background = ContextCompat.getDrawable(context, R.drawable.all_corners_round_outline_blue)
@@ -220,7 +220,7 @@ fun View?.selectText(
  * Blocks clicks for 500ms after the first one. Calls during that window return early without
  * extending it.
  */
-fun avoidDoubleClicks(view: View) {
+fun View.avoidDoubleClicks(view: View = this) {
     if (!view.isClickable) return
     view.isClickable = false
     view.postDelayed({ view.isClickable = true }, 500) // 500ms delay to avoid multiple clicks
@@ -303,14 +303,13 @@ fun Context.convertToPdf(filePath: String?): String? {
 
 var isInterAdLoaded: ((Boolean) -> Unit?)? = null
 
-var onImageCaptured: ((Bitmap) -> Unit?)? = null
+var onImageCaptured: ((Bitmap) -> Unit)? = null
 
 /**
  * A null context is never available. An Application always is. An Activity is available only until
  * it is destroyed. Any other context counts as available.
  */
-val Context?.isAvailable: Boolean
-    get() {
+fun Context?.isAvailable(): Boolean {
         if (this == null) return false
         if (this is Application) return true
 
@@ -324,8 +323,8 @@ val Context?.isAvailable: Boolean
  * The authority must match the one declared for the FileProvider, or getUriForFile throws, which
  * is caught and logged. The read grant lets the chosen app open the content URI.
  */
-fun String.shareImageFile(context: Context) {
-    val file = File(this)
+fun shareImageFile(path: String, context: Context) {
+    val file = File(path)
     try {
         if (file.exists() && file.isFile) {
             val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension)
@@ -363,7 +362,7 @@ fun selectCheckbox(vararg checkBoxes: View) {
 /**
  * The first view gets the yellow tint and the rest get grey. An empty call does nothing.
  */
-fun Context.selectOfferBox(vararg views: View) {
+fun selectOfferBox(context: Context, vararg views: View) = with(context) {
     if (views.isNotEmpty()) {
         val yellowColor = ContextCompat.getColor(this, R.color.yellow)
         val greyColor = ContextCompat.getColor(this, R.color.colorDimGrey)
@@ -403,7 +402,7 @@ fun Context.updateBackgroundColor(
 /**
  * Events raised while offline are dropped rather than queued.
  */
-fun Context.logGeneralEvent(eventName: String) {
+fun logGeneralEvent(context: Context, eventName: String) = with(context) {
     if (isConnected()) {
         try {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
@@ -433,7 +432,7 @@ fun Float.roundDecimals(decimalsTillRound: Int = 2): Float {
 }
 
 // Remaining share of total, in percent
-fun Float.percentageInt(total: Float = 100f): Int = (100 - ((this / total) * 100)).roundToInt()
+fun percentageInt(value: Float, total: Float = 100f): Int = (100 - ((value / total) * 100)).roundToInt()
 
 /**
  * Non-empty text leaves visibility unchanged.
@@ -450,8 +449,8 @@ var IMAGE_TEMPLATE_HEIGHT = 0
  * other 15 gives 20 total and 100 - 1500/20 = 25. Integer division truncates, and a weeklyPrice of
  * 0 throws ArithmeticException.
  */
-fun calcInAppDiscount(type: Int, weeklyPrice: Int, otherPrice: Int): Int {
-    val priceForMonthByWeek = if (type == 1) 4 else 52
+fun Int.calcInAppDiscount(weeklyPrice: Int, otherPrice: Int): Int {
+    val priceForMonthByWeek = if (this == 1) 4 else 52
     val weeklyPlanTotalPrice = (priceForMonthByWeek * weeklyPrice)
     return 100 - ((otherPrice * 100)/weeklyPlanTotalPrice)
 }
@@ -543,7 +542,7 @@ fun visuallyEnableViews(vararg views: View) {
 /**
  * Unknown keys return null.
  */
-fun Context.keyMappingOfTitles(key: String): String?{
+fun keyMappingOfTitles(context: Context, key: String): String?{
     val categoryMap = mapOf(
         "anniversary_wishes" to R.string.anniversary_wishes,
         "podcast_covers" to R.string.podcast_covers,
@@ -558,7 +557,7 @@ fun Context.keyMappingOfTitles(key: String): String?{
         "magazine_cover" to R.string.magazine_cover,
         "sports" to R.string.sports,
     )
-    return categoryMap[key]?.let { getString(it) }
+    return categoryMap[key]?.let { context.getString(it) }
 }
 
 fun getFormattedDates(trialDays: Int): Pair<String, String> {
@@ -617,7 +616,7 @@ private var progressValue = 0
  * Work is posted to the main looper. Showing resets the shared progressValue to 0 and schedules
  * the staged climb to 90%. Calling with false while the dialog is hidden does nothing.
  */
-fun Activity.showHideAPIAiProgress(progressAiDialog: Dialog?, isShowing: Boolean) {
+fun showHideAPIAiProgress(activity: Activity, progressAiDialog: Dialog?, isShowing: Boolean) = with(activity) {
     val handler = Handler(Looper.getMainLooper())
 
     if (!isFinishing && !isDestroyed && progressAiDialog != null) {
@@ -697,8 +696,8 @@ private fun updateProgress(apiLoaderPB: ProgressBar, percentTv: TextView, status
     }
 }
 
-fun Activity.initAPIAiProgressDialog(): Dialog {
-    val progressDialog = Dialog(this)
+fun initAPIAiProgressDialog(activity: Activity): Dialog {
+    val progressDialog = Dialog(activity)
     progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
     progressDialog.setContentView(R.layout.dialog_api_loader)
     progressDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -754,7 +753,7 @@ fun Activity.initAiProgressDialog(): Dialog {
  * Shows only if not already showing. Any false call dismisses a showing dialog. Nothing happens
  * once the activity is finishing or destroyed.
  */
-fun Activity.showHideAiProgress(progressAiDialog: Dialog?, isShowing: Boolean) {
+fun showHideAiProgress(activity: Activity, progressAiDialog: Dialog?, isShowing: Boolean) = with(activity) {
     val handler = Handler(Looper.getMainLooper())
 
     if (!isFinishing && !isDestroyed && progressAiDialog != null) {
@@ -772,7 +771,7 @@ fun Activity.showHideAiProgress(progressAiDialog: Dialog?, isShowing: Boolean) {
 /**
  * Maps progress 0..100 to -45..45 degrees. For example, 0 gives -45, 50 gives 0 and 100 gives 45.
  */
-fun Int.anglePerspective() = this  / 100f * 90f - 45f
+fun anglePerspective(progress: Int) = progress  / 100f * 90f - 45f
 
 /**
  * Maps progress 0..100 to a letter spacing of 0..1. For example, 50 gives 0.5.

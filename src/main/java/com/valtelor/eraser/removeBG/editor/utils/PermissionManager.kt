@@ -6,7 +6,7 @@ import android.os.Build
 class PermissionManager {
 
 
-    fun getPermissionList(): Array<String> {
+    val permissionList: Array<String> get() {
         // From Android 10 (Q) no storage permission is requested; older versions need write
         // access.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)

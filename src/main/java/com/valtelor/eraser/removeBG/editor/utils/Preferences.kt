@@ -15,7 +15,7 @@ class Preferences {
         initialized = true
     }
 
-    fun getS3Configs(): String {
+    val s3Configs: String get() {
         // Before init() runs, reads return an empty string and writes are dropped, because
         // touching the lateinit field would throw.
         return if (initialized) {

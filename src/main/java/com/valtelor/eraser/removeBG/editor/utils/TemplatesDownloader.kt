@@ -161,7 +161,7 @@ class TemplatesDownloader(
         }
 
         // For example, category "Sale" and image "bg1" give categoriesData/Sale/assets/bg1.png.
-        val imageS3Path = "categoriesData/$categoryName/assets/${imagesList[currentIndex].get_image()}.png"
+        val imageS3Path = "categoriesData/$categoryName/assets/${imagesList[currentIndex]._image}.png"
         Log.d("downloadNextAsset", "downloadNextAsset: $currentIndex")
         // Download the current asset
         S3Utils.downloadTemplates(context, svgDialog, imageS3Path, object : S3Utils.S3UtilsCallback {
@@ -198,7 +198,7 @@ class TemplatesDownloader(
             return
         }
 
-        var file_key = fontsList[currentIndex].get_key()
+        var file_key = fontsList[currentIndex]._key
         // ".otf" keys are requested as ".ttf", so "Roboto.otf" becomes fonts/Roboto.ttf. Keys with
         // neither extension, or an uppercase ".OTF", pass through unchanged.
         file_key = if (file_key.endsWith(".ttf", ignoreCase = true)) {

@@ -189,7 +189,7 @@ class TempImagesListAdapter(
                 // A template 1920 tall gets the portrait card height; any other height gets the
                 // square one.
                 val heightValues = when (true) {
-                    catItemHeight == 1920 -> portraitHeight
+                    (catItemHeight == 1920) -> portraitHeight
                     else -> squareHeight
                 }
 

@@ -60,7 +60,7 @@ class TemplateImagesAdapter(
 
         val thumbPath = thumbsPath + "${position + 1}.png"
 
-        loadThumbnail(binding.templateImage, thumbPath)
+        binding.templateImage.loadThumbnail(thumbPath)
 
         holder.itemView.setOnClickListener {
             // Hide the crown so it is not part of the captured snapshot

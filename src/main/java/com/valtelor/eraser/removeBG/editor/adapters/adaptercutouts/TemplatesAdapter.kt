@@ -21,7 +21,7 @@ import com.valtelor.eraser.removeBG.editor.utils.keyMappingOfTitles
  */
 class TemplatesAdapter(
     private val context: Context,
-    private val categoryList: ArrayList<Category>,
+    private val categoryList: List<Category>,
     private val itemClick: TemplateItemClickCallback,
     private val imageClick: TemplateImageItemClick,
     private val clickedFrom: Int,
@@ -100,7 +100,7 @@ class TemplatesAdapter(
     }
 
     interface TemplateItemClickCallback {
-        fun onTemplateItemClick(categoryFolder: String?, categoryName: String?, position: Int, count:String?)
+        fun onTemplateItemClick(categoryFolder: String, categoryName: String, position: Int, count:String)
     }
 
     /**

@@ -31,7 +31,7 @@ class CustomSkuDetailModel(private val billingSkuDetail: SkuDetails) {
    val perWeekText:String
        get() {
         // The currency code is prefixed with no space between it and the amount.
-        return "$currency"+"${roundDecimals(baseWeeklyPrice)}/${applicationContext.resources.getString(R.string.week)}"
+        return "$currency"+"${baseWeeklyPrice.roundDecimals()}/${applicationContext.resources.getString(R.string.week)}"
     }
 
     val localCurrency: String
@@ -97,7 +97,7 @@ class CustomSkuDetailModel(private val billingSkuDetail: SkuDetails) {
     }
 
 
-    val freeTrialPrice: String?
+    val freeTrialPrice: String
         get() = when (trialPeriodString.isEmpty()) {
             true -> {
                 ""
@@ -107,7 +107,7 @@ class CustomSkuDetailModel(private val billingSkuDetail: SkuDetails) {
             }
         }
 
-    val freeTrialWithSubscriptionText: String?
+    val freeTrialWithSubscriptionText: String
         get() = when (trialPeriodString.isEmpty()) {
             true -> {
                 ""

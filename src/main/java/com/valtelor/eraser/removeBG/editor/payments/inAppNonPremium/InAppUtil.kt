@@ -26,7 +26,7 @@ object InAppUtil {
         // sees the previous value.
         GoogleBilling.isSubscribedOrPurchased(subscriptionList, inAppList,lifecycleOwner) { isSubscribed ->
             callback.invoke(isSubscribed)
-            TinyDb.getInstance(context).userPro = isSubscribed
+            TinyDb.getInstance(context).setUserPro(isSubscribed)
         }
     }
 }

@@ -13,7 +13,9 @@ class SubscriptionViewModel(
     private var subscriptionCustomSkuList: ArrayList<CustomSkuDetailModel>? = null
     private var lifeCustomSkuList: ArrayList<CustomSkuDetailModel>? = null
 
-    var viewCallBack:SubscriptionViewModelCallBack? = null
+    private var viewCallBack:SubscriptionViewModelCallBack? = null
+
+    fun setViewCallBack(callBack: SubscriptionViewModelCallBack?) { viewCallBack = callBack }
 
 
     /**

@@ -102,100 +102,100 @@ class ColorsFragment : Fragment() {
 
     private fun onClicks() {
         binding.cardColorPicker.setOnClickListener {
-            requireActivity().logGeneralEvent("bg_color_black_clicked")
+            logGeneralEvent(requireActivity(), "bg_color_black_clicked")
             openColorPickerDialog()
         }
         // Each swatch logs its own analytics event and then forwards one fixed hex value.
         binding.colorBlack.setOnClickListener {
-            requireActivity().logGeneralEvent("bg_color_black_clicked")
+            logGeneralEvent(requireActivity(), "bg_color_black_clicked")
             callback?.onColorClick("#000000")
         }
         binding.colorWhite.setOnClickListener {
-            requireActivity().logGeneralEvent("bg_color_white_clicked")
+            logGeneralEvent(requireActivity(), "bg_color_white_clicked")
             callback?.onColorClick("#ffffff")
         }
         binding.colorPaleCyan.setOnClickListener {
-            requireActivity().logGeneralEvent("bg_color_pale_cyan_clicked")
+            logGeneralEvent(requireActivity(), "bg_color_pale_cyan_clicked")
             callback?.onColorClick("#72C6EF")
         }
         binding.colorElectricViolet.setOnClickListener {
-            requireActivity().logGeneralEvent("bg_color_electric_violet_clicked")
+            logGeneralEvent(requireActivity(), "bg_color_electric_violet_clicked")
             callback?.onColorClick("#BF5AE0")
         }
         binding.colorMaroon.setOnClickListener {
-            requireActivity().logGeneralEvent("bg_color_maroon_clicked")
+            logGeneralEvent(requireActivity(), "bg_color_maroon_clicked")
             callback?.onColorClick("#800000")
         }
         binding.colorSlateGray.setOnClickListener {
-            requireActivity().logGeneralEvent("bg_color_slate_grey_clicked")
+            logGeneralEvent(requireActivity(), "bg_color_slate_grey_clicked")
             callback?.onColorClick("#757F9A")
         }
         binding.colorMayaBlue.setOnClickListener {
-            requireActivity().logGeneralEvent("bg_color_maya_blue_clicked")
+            logGeneralEvent(requireActivity(), "bg_color_maya_blue_clicked")
             callback?.onColorClick("#2BC0E4")
         }
         binding.colorPrussianBlue.setOnClickListener {
-            requireActivity().logGeneralEvent("bg_color_prussian_blue_clicked")
+            logGeneralEvent(requireActivity(), "bg_color_prussian_blue_clicked")
             callback?.onColorClick("#134E5E")
         }
         binding.colorDodgerBlue.setOnClickListener {
-            requireActivity().logGeneralEvent("bg_color_dodger_blue_clicked")
+            logGeneralEvent(requireActivity(), "bg_color_dodger_blue_clicked")
             callback?.onColorClick("#4776E6")
         }
         binding.colorPastelYellow.setOnClickListener {
-            requireActivity().logGeneralEvent("bg_color_pastel_yellow_clicked")
+            logGeneralEvent(requireActivity(), "bg_color_pastel_yellow_clicked")
             callback?.onColorClick("#FBED96")
         }
         binding.colorNavyBlue.setOnClickListener {
-            requireActivity().logGeneralEvent("bg_color_navy_blue_clicked")
+            logGeneralEvent(requireActivity(), "bg_color_navy_blue_clicked")
             callback?.onColorClick("#00416A")
         }
         binding.colorCanaryYellow.setOnClickListener {
-            requireActivity().logGeneralEvent("bg_color_canary_blue_clicked")
+            logGeneralEvent(requireActivity(), "bg_color_canary_blue_clicked")
             callback?.onColorClick("#FFE259")
         }
         binding.colorRaspberry.setOnClickListener {
-            requireActivity().logGeneralEvent("bg_color_raspberry_clicked")
+            logGeneralEvent(requireActivity(), "bg_color_raspberry_clicked")
             callback?.onColorClick("#EC008C")
         }
         binding.colorCerulean.setOnClickListener {
-            requireActivity().logGeneralEvent("bg_color_cerulean_clicked")
+            logGeneralEvent(requireActivity(), "bg_color_cerulean_clicked")
             callback?.onColorClick("#2193B0")
         }
         binding.colorNeonCarrot.setOnClickListener {
-            requireActivity().logGeneralEvent("bg_color_neon_carrot_clicked")
+            logGeneralEvent(requireActivity(), "bg_color_neon_carrot_clicked")
             callback?.onColorClick("#FD8112")
         }
         binding.colorMelon.setOnClickListener {
-            requireActivity().logGeneralEvent("bg_color_melon_clicked")
+            logGeneralEvent(requireActivity(), "bg_color_melon_clicked")
             callback?.onColorClick("#FF6E7F")
         }
         binding.colorOceanGreen.setOnClickListener {
-            requireActivity().logGeneralEvent("bg_color_ocean_green_clicked")
+            logGeneralEvent(requireActivity(), "bg_color_ocean_green_clicked")
             callback?.onColorClick("#16A085")
         }
         binding.colorMindaro.setOnClickListener {
-            requireActivity().logGeneralEvent("bg_color_mindaro_clicked")
+            logGeneralEvent(requireActivity(), "bg_color_mindaro_clicked")
             callback?.onColorClick("#EDE574")
         }
         binding.colorElectricPurple.setOnClickListener {
-            requireActivity().logGeneralEvent("bg_color_electric_purple_clicked")
+            logGeneralEvent(requireActivity(), "bg_color_electric_purple_clicked")
             callback?.onColorClick("#DA22FF")
         }
         binding.colorCrusta.setOnClickListener {
-            requireActivity().logGeneralEvent("bg_color_crusta_clicked")
+            logGeneralEvent(requireActivity(), "bg_color_crusta_clicked")
             callback?.onColorClick("#F09819")
         }
         binding.colorDarkMidnightBlue.setOnClickListener {
-            requireActivity().logGeneralEvent("bg_color_midnight_blue_clicked")
+            logGeneralEvent(requireActivity(), "bg_color_midnight_blue_clicked")
             callback?.onColorClick("#1D2B64")
         }
         binding.colorPersianGreen.setOnClickListener {
-            requireActivity().logGeneralEvent("bg_color_persian_green_clicked")
+            logGeneralEvent(requireActivity(), "bg_color_persian_green_clicked")
             callback?.onColorClick("#1D976C")
         }
         binding.colorDeepSkyBlue.setOnClickListener {
-            requireActivity().logGeneralEvent("bg_color_sky_blue_clicked")
+            logGeneralEvent(requireActivity(), "bg_color_sky_blue_clicked")
             callback?.onColorClick("#1FA2FF")
         }
 
@@ -222,7 +222,7 @@ class ColorsFragment : Fragment() {
         // The tick swaps back from the picker to the swatch list and then reports the current
         // custom color.
         binding.cardTick.setOnClickListener {
-            requireActivity().logGeneralEvent("custom_color_tick_clicked")
+            logGeneralEvent(requireActivity(), "custom_color_tick_clicked")
             binding.containerColorPicker.hide()
             binding.containerColors.show()
             callback?.onColorClick(customColor)

@@ -163,7 +163,7 @@ class DiscoverFragment : Fragment(), ItemClickInterface, EasyPermissions.Permiss
         // Animate the button width shrink
         val widthAnim = ValueAnimator.ofInt(
             binding.containerButton.width,
-            binding.containerButton.paddingStart + binding.containerButton.paddingEnd + binding.imgPlus.width + requireActivity().getDimen("additional_width")
+            binding.containerButton.paddingStart + binding.containerButton.paddingEnd + binding.imgPlus.width + getDimen(requireActivity(), "additional_width")
         )
         // Width is not an animatable view property, so each frame writes it into the layout params
         // and reassigns them to trigger a new layout.
@@ -257,7 +257,7 @@ class DiscoverFragment : Fragment(), ItemClickInterface, EasyPermissions.Permiss
                 val list: MutableList<Category> = ArrayList()
 
                 // A null category list leaves the list empty, and the adapter shows no rows.
-                JsonFileReader.categories?.forEach {
+                JsonFileReader.getCategories()?.forEach {
                     list.add(it)
                 }
 
@@ -269,7 +269,7 @@ class DiscoverFragment : Fragment(), ItemClickInterface, EasyPermissions.Permiss
                         this@DiscoverFragment,
                         this@DiscoverFragment,
                         1,
-                        viewType = "thumbnails",
+                        thumbFolder = "thumbnails",
                         lifecycleOwner = requireActivity() as LifecycleOwner
                     )
                 setAdapter(this@DiscoverFragment.adapter)
@@ -518,7 +518,7 @@ class DiscoverFragment : Fragment(), ItemClickInterface, EasyPermissions.Permiss
      * The opened sheet is kept in the sheet field so that dismissSheet can close it later.
      */
     private fun showBottomSheet(action: ACTION, dimension: String) {
-        requireActivity().createSheet(R.layout.select_photo_bottom_sheet, R.style.AppBottomSheetDialogTheme, true, false) { sheetDialog ->
+        requireActivity().createSheet(R.layout.select_photo_bottom_sheet, R.style.AppBottomSheetDialogTheme, true, false) { val sheetDialog = this
             sheet = sheetDialog;
             (requireActivity() as MainActivity).bottomSheetShown = true
             val sheetExpander: CardView? = sheetDialog.findViewById(R.id.sheetExpander)
@@ -669,7 +669,7 @@ class DiscoverFragment : Fragment(), ItemClickInterface, EasyPermissions.Permiss
     }
 
     private fun sendJsonFileToNextActivity(
-        jsonFile: String, categoryFolder: String, isTempAlreadyDownloaded: Boolean,thumbsPath: String
+        jsonFile: String, categoryFolder: String?, isTempAlreadyDownloaded: Boolean,thumbsPath: String
     ) {
         val intent = Intent(requireActivity(), EditingScreen::class.java)
         // clickedFrom is 1 and IsFromTemplate is true, which marks the launch as coming from a
@@ -683,7 +683,7 @@ class DiscoverFragment : Fragment(), ItemClickInterface, EasyPermissions.Permiss
     }
 
     override fun onTemplateDownloaded(
-        isAlreadyDownloaded: Boolean, path: String, categoryFolder: String
+        isAlreadyDownloaded: Boolean, path: String, categoryFolder: String?
     ) {
         // Takes the last path segment and cuts it at its first dot, so ".../jsons/5.json" gives
         // "5.json", then "5", then "5.png". A file name with no dot makes indexOf return -1, and
@@ -772,7 +772,7 @@ class DiscoverFragment : Fragment(), ItemClickInterface, EasyPermissions.Permiss
                 }
             }
         } else {
-            toast(requireActivity(), getString(R.string.net_not_available))
+            requireActivity().toast(getString(R.string.net_not_available))
         }
         logGeneralEvent(requireActivity(), "${category.key}_template_clicked")
     }
@@ -882,7 +882,7 @@ class DiscoverFragment : Fragment(), ItemClickInterface, EasyPermissions.Permiss
                 )
             }
         } else {
-            toast(requireActivity(), getString(R.string.internet_not_connected))
+            requireActivity().toast(getString(R.string.internet_not_connected))
         }
     }
 

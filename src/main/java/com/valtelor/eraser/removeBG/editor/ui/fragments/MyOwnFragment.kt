@@ -46,7 +46,7 @@ import com.valtelor.eraser.removeBG.editor.utils.TinyDb
 import com.valtelor.eraser.removeBG.editor.utils.createSheet
 import com.valtelor.eraser.removeBG.editor.utils.isConnected
 import com.valtelor.eraser.removeBG.editor.utils.logGeneralEvent
-import com.valtelor.eraser.removeBG.editor.utils.setOnImageCaptured
+import com.valtelor.eraser.removeBG.editor.utils.onImageCaptured
 import com.valtelor.eraser.removeBG.editor.utils.toast
 import com.valtelor.eraser.removeBG.editor.viewmodels.ImageViewModel
 import com.bumptech.glide.Glide
@@ -171,7 +171,7 @@ class MyOwnFragment : Fragment(), ItemClickInterface {
     private fun observeCameraXBitmap() {
         // Bitmaps captured by CameraXActivity arrive through this listener and are processed off
         // the main thread.
-        setOnImageCaptured { bitmap ->
+        onImageCaptured = { bitmap ->
             lifecycleScope.launch(Dispatchers.IO) {
                 processCameraXBitmap(bitmap, this@MyOwnFragment)
             }
@@ -242,9 +242,8 @@ class MyOwnFragment : Fragment(), ItemClickInterface {
             requireActivity().createSheet(
                 R.layout.select_photo_sheet,
                 R.style.AppBottomSheetDialogTheme,
-                peekAble = false,
                 peekHeight = cardHeight
-            ) { sheet ->
+            ) { val sheet = this
 
                 isSelectPhotoSheetShown = true
                 val imgSelectedImage: ImageView? =

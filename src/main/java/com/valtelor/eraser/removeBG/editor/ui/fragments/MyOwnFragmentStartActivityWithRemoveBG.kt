@@ -25,7 +25,7 @@ internal suspend fun MyOwnFragment.startActivityWithRemoveBG(
 
 	var updatedFile: File = cacheFile
 	// Images of 1500 KB or more are compressed first; on failure the original file is used
-	if (cacheFile.getSizeInKb() >= 1500) {
+	if (getSizeInKb(cacheFile) >= 1500) {
 		try {
 			// requireActivity throws IllegalStateException when the fragment is detached. The
 			// general catch below handles that, and the original file is kept.

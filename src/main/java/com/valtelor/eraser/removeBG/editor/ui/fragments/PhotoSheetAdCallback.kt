@@ -29,7 +29,7 @@ internal class PhotoSheetAdCallback(
         if (!fragment.requireActivity().isDestroyed && !fragment.requireActivity().isFinishing) {
             fragment.showHideAdsDialog(false)
             // Offline, the launch is replaced by a toast and not retried.
-            if (isConnected(fragment.requireActivity()))
+            if (fragment.requireActivity().isConnected())
                 fragment.startActivityWithRemoveBG(path, action, fragment.dimension, true)
             else Toast.makeText(
                 fragment.requireActivity(),
@@ -41,7 +41,7 @@ internal class PhotoSheetAdCallback(
 
     override fun onAdDismissedFullScreenContent(earnedReward: Boolean) {
         if (!fragment.requireActivity().isDestroyed && !fragment.requireActivity().isFinishing) {
-            if (isConnected(fragment.requireActivity()))
+            if (fragment.requireActivity().isConnected())
                 fragment.startActivityWithRemoveBG(path, action, fragment.dimension, true)
             else Toast.makeText(
                 fragment.requireActivity(),

@@ -65,7 +65,7 @@ class ProDialogSheetBuilder(
             }
         }
         loadPremium?.setOnClickListener {
-            fragment.requireActivity().logGeneralEvent("go_to_pro_screen_clicked")
+            logGeneralEvent(fragment.requireActivity(), "go_to_pro_screen_clicked")
             fragment.startActivity(Intent(fragment.requireActivity(), NewProScreen::class.java))
             if (sheet.isShowing) {
                 sheet.dismiss()

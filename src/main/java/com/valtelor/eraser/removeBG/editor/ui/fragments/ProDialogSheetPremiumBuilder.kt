@@ -41,7 +41,7 @@ class ProDialogSheetPremiumBuilder(
             .into(thumbnailImage!!)
 
         loadPremium?.setOnClickListener {
-            fragment.requireActivity().logGeneralEvent("go_to_pro_screen_clicked")
+            logGeneralEvent(fragment.requireActivity(), "go_to_pro_screen_clicked")
             fragment.startActivity(Intent(fragment.requireActivity(), NewProScreen::class.java))
             if (sheet.isShowing) {
                 sheet.dismiss()
