@@ -1382,7 +1382,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                                             resource,
                                             parsedImageWidth,
                                             parsedImageHeight,
-                                            imageView[i]._image,
+                                            imageView[i].get_image(),
                                             this@EditingScreen
                                         )
                                     imageTemplate!!.setTemplateListener(this@EditingScreen)

@@ -76,8 +76,12 @@ class MoveViewTouchListener(mContext: Context, mView: EditText, mActivity: Activ
         fun showTextControls()
     }
 
-    var callBacks: EditTextCallBacks? = null
-    var currentViewCallback: CurrentViewCallback? = null
+    private var callBacks: EditTextCallBacks? = null
+    private var currentViewCallback: CurrentViewCallback? = null
+
+    fun setCallBacks(callBacks: EditTextCallBacks?) { this.callBacks = callBacks }
+
+    fun setCurrentViewCallback(currentViewCallback: CurrentViewCallback?) { this.currentViewCallback = currentViewCallback }
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         if(mContext is EditingScreen){
             (mContext as EditingScreen).toolTipText()
@@ -335,7 +339,7 @@ class MoveViewTouchListener(mContext: Context, mView: EditText, mActivity: Activ
                 // manager's flags then decide which pair is applied, and the task registers itself
                 // again.
                 val unRedoTask: UndoRedoCallBack = object : UndoRedoCallBack {
-                    override fun execute() {
+                    override fun performUndoRedo() {
 
                         // editText is an EditText, so this resolves to the EditText overload and
                         // not the View one below.
@@ -374,7 +378,7 @@ class MoveViewTouchListener(mContext: Context, mView: EditText, mActivity: Activ
         if (paramContext is EditingScreen) {
             if (differenceInX(redoX, undoX) != 0f || differenceInY(redoY, undoY) != 0f) {
                 val unRedoTask: UndoRedoCallBack = object : UndoRedoCallBack {
-                    override fun execute() {
+                    override fun performUndoRedo() {
                         // currentView is typed View, so the replay stays in this overload.
                         setEditTextXY(redoX, redoY, undoX, undoY, paramContext, currentView)
                     }
@@ -400,7 +404,7 @@ class MoveViewTouchListener(mContext: Context, mView: EditText, mActivity: Activ
         } else {
             if (differenceInX(redoX, undoX) != 0f || differenceInY(redoY, undoY) != 0f) {
                 val unRedoTask: UndoRedoCallBack = object : UndoRedoCallBack {
-                    override fun execute() {
+                    override fun performUndoRedo() {
                         setEditTextXY(redoX, redoY, undoX, undoY, paramContext, currentView)
 
                     }
