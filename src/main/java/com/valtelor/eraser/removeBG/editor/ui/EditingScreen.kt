@@ -392,7 +392,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
      * closes the dialog after acting.
      */
     private fun showRemoveWaterMarkDialog() {
-        createDialog(
+        this.createDialog(
             R.layout.watermark_popup_dialog,
             R.style.Style_Dialog_Rounded_Corner_85) {
             val buyPro = findViewById<Button>(R.id.btnBuyPro)
@@ -405,7 +405,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                 if (isShowing) {
                     dismiss()
                 }
-                this@EditingScreen.logGeneralEvent("remove_watermark_buy_pro_click")
+                logGeneralEvent(this@EditingScreen, "remove_watermark_buy_pro_click")
 
             }
             // The watch-ad option needs both the remote flag and the local preference. Otherwise
@@ -427,11 +427,11 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                 if (isShowing) {
                     dismiss()
                 }
-                this@EditingScreen.logGeneralEvent("remove_watermark_watch_ad_click")
+                logGeneralEvent(this@EditingScreen, "remove_watermark_watch_ad_click")
 
             }
             cancel.setOnClickListener {
-                this@EditingScreen.logGeneralEvent("remove_watermark_cancel_clicked")
+                logGeneralEvent(this@EditingScreen, "remove_watermark_cancel_clicked")
                 if (isShowing) {
                     dismiss()
                 }
@@ -650,11 +650,9 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
      * screen is finished only when neither the text nor the image panel is visible.
      */
     private fun showResetToDefaultsDialog() {
-        createDialog(
+        this.createDialog(
             R.layout.reset_to_defaults_dialog,
             R.style.Style_Dialog_Rounded_Corner_85,
-            isPrimaryColorNeeded = false,
-            scaleWidthOnly = false
         ) {
             // Inside this block the receiver is the dialog, so these lookups search the dialog's
             // layout, not the activity's.
@@ -900,7 +898,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                 if (editText?.text.toString().isEmpty()) {
                     this@EditingScreen.toast(getString(R.string.please_enter_text))
                 } else {
-                    this@EditingScreen.logGeneralEvent("text_editor_tick_clicked")
+                    logGeneralEvent(this@EditingScreen, "text_editor_tick_clicked")
                     // The color applied is the one the field currently shows, read back from its
                     // default text color.
                     val color = editText?.textColors?.defaultColor
@@ -908,7 +906,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                     // This reads the editText field, which is reassigned every time a text sheet
                     // opens, so it always refers to the latest sheet's field.
                     loadTextToEditTextView(text, color!!, action)
-                    this@EditingScreen.logGeneralEvent("user_who_edited_the_image")
+                    logGeneralEvent(this@EditingScreen, "user_who_edited_the_image")
                     isEditorUsed = true
                     if (this.isShowing) {
                         this.dismiss()
@@ -1599,7 +1597,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
     private fun init() {
         // The lists are created here before any callback can add to them; the ad and watermark
         // setup comes after.
-        AdUtils.setShowOpenAdsOrNot(false)
+        AdUtils.showOpenAdsOrNot = false
         viewsList = arrayListOf()
         editTextsList = arrayListOf()
         statusBarAndNavBarColourChanger(this, R.color.colorPrimaryDark, false)
@@ -1714,7 +1712,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                 }
 
                 override fun onFailure() {
-                    toast(this@EditingScreen, getString(R.string.something_went_wrong))
+                    this@EditingScreen.toast(getString(R.string.something_went_wrong))
                     svgDialog?.hideDialog()
                 }
 
@@ -2886,7 +2884,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
         }
         backgroundWorking.applyBGColor(bgColor, binding.backgroundImage)
 
-        logGeneralEvent("user_who_edited_the_image")
+        logGeneralEvent(this@EditingScreen, "user_who_edited_the_image")
         // Marks that the user has changed the image.
         isEditorUsed = true
     }
@@ -2984,7 +2982,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
         backgroundWorking.applyGradientBg(color1, color2, binding.backgroundImage)
 
 
-        logGeneralEvent("user_who_edited_the_image")
+        logGeneralEvent(this@EditingScreen, "user_who_edited_the_image")
         isEditorUsed = true
     }
 
@@ -3001,12 +2999,12 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
 
 
     private fun resetToDefaults() {
-        createDialog(
+        this.createDialog(
             R.layout.reset_to_defaults_dialog,
             R.style.Style_Dialog_Rounded_Corner_85,
             false,
             false
-        ) { dialog ->
+        ) { val dialog = this
 
             val btnYes = dialog.findViewById<TextView>(R.id.bntYes)
             val btnNo = dialog.findViewById<TextView>(R.id.btnNo)
@@ -3061,12 +3059,10 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
 
     private fun showBackDialog() {
 
-        createDialog(
-            this,
+        this.createDialog(
             R.layout.reset_to_defaults_dialog,
             R.style.Style_Dialog_Rounded_Corner_85,
             isCancelable = false,
-            isCancelableOnOutSideTouch = false
         ) {
             val tvAreYouSure = this.findViewById<TextView>(R.id.tvAreYouSure)
             val bntYes = findViewById<TextView>(R.id.bntYes)
@@ -3169,12 +3165,10 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
      * Handles IndexOutOfBounds exception that may occur when removing view
      */
     private fun showDeleteDialog(view: View) {
-        createDialog(
-            this,
+        this.createDialog(
             R.layout.reset_to_defaults_dialog,
             R.style.Style_Dialog_Rounded_Corner_85,
             isCancelable = false,
-            isCancelableOnOutSideTouch = false
         ) {
             val tvAreYouSure = this.findViewById<TextView>(R.id.tvAreYouSure)
             val bntYes = findViewById<TextView>(R.id.bntYes)

@@ -69,7 +69,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks,
 
     var bottomSheetShown = false
     private lateinit var binding: ActivityMainBinding
-    private val permissionList = PermissionManager().getPermissionList()
+    private val permissionList = PermissionManager().permissionList
     private lateinit var inAppUpdateClass: InAppUpdateClass
     private val db by inject<TinyDb>()
     private var sheet: BottomSheetDialog? = null
@@ -208,13 +208,13 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks,
     private fun onClicks() {
 
         binding.containerPremium.setOnClickListener {
-            this@MainActivity.logGeneralEvent("go_to_pro_screen_clicked_from_home")
+            logGeneralEvent(this@MainActivity, "go_to_pro_screen_clicked_from_home")
             startActivity(Intent(this@MainActivity, NewProScreen::class.java))
         }
 
         binding.settingIcon.setOnClickListener {
             startActivity(Intent(this@MainActivity, SettingsActivity::class.java))
-            this@MainActivity.logGeneralEvent("settings_btn_clicked")
+            logGeneralEvent(this@MainActivity, "settings_btn_clicked")
         }
 
         binding.containerButton.setOnClickListener {
@@ -223,7 +223,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks,
             // tap and by dismissSheet().
             if (!bottomSheetShown) {
                 showBottomSheet()
-                this@MainActivity.logGeneralEvent("start_from_photo_btn_clicked")
+                logGeneralEvent(this@MainActivity, "start_from_photo_btn_clicked")
 
             }
         }
@@ -233,8 +233,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks,
         this.createSheet(
             R.layout.select_photo_bottom_sheet,
             R.style.AppBottomSheetDialogTheme,
-            dismissible = true,
-            isHalfExpanded = false
+            isCancelable = true
         ) {
             // The sheet is kept so dismissSheet() can close it from the ImagesCallback side.
             sheet = this
@@ -294,7 +293,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks,
     }
 
     private fun init() {
-        AdUtils.setShowOpenAdsOrNot(false)
+        AdUtils.showOpenAdsOrNot = false
         statusBarAndNavBarColourChanger(this@MainActivity, R.color.colorPrimaryDark, false)
         val fragList = listOf(DiscoverFragment())
         val adapter = ViewPagerAdapter(this@MainActivity, fragList)

@@ -31,7 +31,7 @@ class CustomSkuDetailModel(private val billingSkuDetail: SkuDetails) {
    val perWeekText:String
        get() {
         // The currency code is prefixed with no space between it and the amount.
-        return "$currency"+"${roundDecimals(baseWeeklyPrice)}/${applicationContext.resources.getString(R.string.week)}"
+        return "$currency"+"${baseWeeklyPrice.roundDecimals()}/${applicationContext.resources.getString(R.string.week)}"
     }
 
     val localCurrency: String
