@@ -3,7 +3,6 @@ package com.valtelor.eraser.removeBG.editor
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,9 +13,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.config.ConfigurationRegistry
-import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
-import java.time.Duration
 
 /**
  * The start command (README, `./run-app`): not a test (surefire's default includes leave it out).
@@ -30,8 +27,7 @@ class AppStart {
 
     @Test
     fun start() {
-        // the device's media player knows the splash video (one second long)
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        deviceSetUp()
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var shown = 0
@@ -50,15 +46,6 @@ class AppStart {
             }
             idle(100)
             next = shadowOf(app).nextStartedActivity
-        }
-    }
-
-    private fun idle(ms: Long) {
-        var left = ms
-        while (left > 0) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10) // lets the app's background threads post their results
-            left -= 50
         }
     }
 

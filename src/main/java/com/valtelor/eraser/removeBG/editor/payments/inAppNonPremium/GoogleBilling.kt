@@ -31,7 +31,7 @@ object GoogleBilling : PurchasesUpdatedListener, BillingClientStateListener {
     private const val TAG = "GoogleBilling"
     private const val SUBSCRIBED_OR_PURCHASED = "subscribed_or_purchased"
 
-    private val prefs = AppClass.context.getSharedPreferences("google_billing", Context.MODE_PRIVATE)
+    private val prefs get() = AppClass.context.getSharedPreferences("google_billing", Context.MODE_PRIVATE)
     private val connection = MutableLiveData(false)
     private val purchased = MutableLiveData<Purchase>()
 

@@ -1,0 +1,67 @@
+package com.valtelor.eraser.removeBG.editor
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.valtelor.eraser.removeBG.editor.utils.AppClass
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
+
+/*
+ * What the tests share: the device's part that Robolectric leaves out, and waiting for the app's
+ * own threads (OkHttp, Retrofit, Glide, coroutines), which post their results to the main looper.
+ */
+
+/** The device's media player knows the splash video (one second long). */
+fun deviceSetUp() {
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+}
+
+/** Runs the main looper for [ms] of app time, giving the app's background threads real time too. */
+fun idle(ms: Long = 100) {
+    var left = ms
+    while (left > 0) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(10)
+        left -= 50
+    }
+}
+
+/** Idles until [done] holds, failing after [seconds] of real time. */
+fun waitFor(what: String, seconds: Int = 30, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (!done()) {
+        assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+        idle(50)
+    }
+}
+
+fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
+    Robolectric.buildActivity(cls, intent ?: Intent(RuntimeEnvironment.getApplication(), cls)).setup().get()
+
+/** The next activity the app started, or null. */
+fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+/** A photo as a user has it: a red square on a plain white background, written as a real PNG. */
+fun photo(dir: File, name: String = "photo.png", width: Int = 64, height: Int = 64): File {
+    val image = BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB)
+    for (x in 0 until width) for (y in 0 until height) {
+        val inside = x in width / 4 until width * 3 / 4 && y in height / 4 until height * 3 / 4
+        image.setRGB(x, y, if (inside) 0xFFFF0000.toInt() else 0xFFFFFFFF.toInt())
+    }
+    dir.mkdirs()
+    return File(dir, name).also { ImageIO.write(image, "png", it) }
+}
+
+/** The one way a test makes the user paid: the billing state that a purchase saves. */
+fun setPaid(paid: Boolean) {
+    AppClass.context.getSharedPreferences("google_billing", 0).edit()
+        .putBoolean("subscribed_or_purchased", paid).commit()
+}
