@@ -135,6 +135,7 @@ class ImageControlsView @JvmOverloads constructor(
 
             )
         )
+        imageControls.add(ControlsModel(contexts.getString(R.string.image_filters), R.drawable.icon_image_filter))
 
 
 

@@ -1197,7 +1197,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                         label[i].userDefinedRuntimeAttributes.userDefinedRuntimeAttribute.real._value
                             .toFloat()
                 }
-                val mFontsFolder = getExternalFilesDir("Fonts")
+                val mFontsFolder = File(getExternalFilesDir(null), "fonts")
                 // A font file that is absent or unreadable throws here. missingFont then stays
                 // null and that null is passed on to addNewTextTemp.
                 try {
