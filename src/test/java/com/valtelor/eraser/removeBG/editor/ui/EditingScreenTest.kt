@@ -23,6 +23,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.skydoves.colorpickerview.ColorPickerView
 import com.valtelor.eraser.removeBG.editor.R
 import com.valtelor.eraser.removeBG.editor.clipart.ClipArtTemplate
 import com.valtelor.eraser.removeBG.editor.clipart.ImageTemplate
@@ -268,10 +269,19 @@ class EditingScreenTest {
         val background = screen.binding.backgroundImage
         screen.binding.containerBackground.performClick()
         idle(800)
-        screen.supportFragmentManager.fragments.filterIsInstance<ColorsFragment>().single()
-            .requireView().findViewById<View>(R.id.colorBlack).performClick()
-        assertEquals(Color.BLACK, (background.drawable as ColorDrawable).color)
         val tabs = dialog().findViewById<TabLayout>(R.id.tabLayout)
+        val colors = screen.supportFragmentManager.fragments.filterIsInstance<ColorsFragment>().single().requireView()
+        colors.findViewById<View>(R.id.colorBlack).performClick()
+        assertEquals(Color.BLACK, (background.drawable as ColorDrawable).color)
+        colors.findViewById<View>(R.id.cardColorPicker).performClick() // the picker dialog
+        idle(300)
+        val picker = dialog().findViewById<ColorPickerView>(R.id.pickColorFromImage)
+        val t = SystemClock.uptimeMillis()
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, picker.width / 3f, picker.height / 2f, 0))
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, picker.width / 3f, picker.height / 2f, 0))
+        val picked = Color.parseColor(dialog().findViewById<TextView>(R.id.tvColorCode).text.split(" ").last())
+        click(R.id.btnConfirmColor)
+        assertEquals(picked, (background.drawable as ColorDrawable).color)
         tabs.getTabAt(2)!!.select()
         idle(800)
         screen.supportFragmentManager.fragments.filterIsInstance<GradientFragment>().single()
@@ -280,6 +290,9 @@ class EditingScreenTest {
             (background.drawable as GradientDrawable).colors!!.toList())
 
         screen.binding.btnUndo.performClick()
+        screen.binding.btnUndo.performClick()
+        idle(100)
+        assertEquals(Color.BLACK, (background.drawable as ColorDrawable).color)
         screen.binding.btnUndo.performClick()
         idle(100)
         assertNull(background.drawable) // the template's own colour shows again

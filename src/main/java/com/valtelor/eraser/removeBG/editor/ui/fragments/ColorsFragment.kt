@@ -91,7 +91,7 @@ class ColorsFragment : Fragment() {
 
             confirmLayout?.setOnClickListener {
                 finalColor?.let {
-
+                    callback?.onColorClick(it)
                 }
                 if (this@createDialog.isShowing) {
                     this@createDialog.dismiss()
