@@ -504,7 +504,7 @@ object S3Utils {
                 val body = response.body()
                 val fos = FileOutputStream(file)
 
-                if (body != null) {
+                if (body != null && response.isSuccessful) {
                     val sink: BufferedSink = Okio.buffer(Okio.sink(fos))
                     sink.writeAll(body.source())
                     sink.close()

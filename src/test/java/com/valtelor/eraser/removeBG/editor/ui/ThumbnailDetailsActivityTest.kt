@@ -1,0 +1,114 @@
+package com.valtelor.eraser.removeBG.editor.ui
+
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.preference.PreferenceManager
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.valtelor.eraser.removeBG.editor.R
+import com.valtelor.eraser.removeBG.editor.deviceSetUp
+import com.valtelor.eraser.removeBG.editor.idle
+import com.valtelor.eraser.removeBG.editor.launch
+import com.valtelor.eraser.removeBG.editor.nextStarted
+import com.valtelor.eraser.removeBG.editor.setPaid
+import com.valtelor.eraser.removeBG.editor.utils.JsonFileReader
+import com.valtelor.eraser.removeBG.editor.waitFor
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ThumbnailDetailsActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val ext get() = app.getExternalFilesDir(null)!!
+
+    @Before
+    fun setUp() {
+        deviceSetUp()
+        val manager = app.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+    }
+
+    @Test
+    fun seeAllGridShowsTheCategoryAndOpensAFreeTemplateInTheEditor() {
+        val screen = launch(ThumbnailDetailsActivity::class.java, seeAll())
+        assertEquals("Nature", screen.findViewById<TextView>(R.id.tvCategoryName).text.toString())
+        val grid = screen.findViewById<RecyclerView>(R.id.categoriesRecycler)
+        val items = (0 until 4).map { item(grid, it) }
+        waitFor("the thumbnails from the CDN") { items.all { it.findViewById<ImageView>(R.id.templateImage).drawable is BitmapDrawable } }
+        assertEquals(listOf(true, true, true, false), items.map { it.findViewById<View>(R.id.freeTag).visibility == View.VISIBLE })
+        assertEquals(listOf(false, false, false, true), items.map { it.findViewById<View>(R.id.crownIcon).visibility == View.VISIBLE })
+
+        item(grid, 2).performClick()
+        val editor = editorStarted()
+        assertEquals(File(ext, "categoriesData/nature/jsons/3.json").path, editor.getStringExtra("JsonFile"))
+        assertTrue(editor.getBooleanExtra("IsFromTemplate", false))
+        assertEquals("nature", editor.getStringExtra("TemplateCategoryFolder"))
+        for (path in listOf("categoriesData/nature/jsons/3.json", "categoriesData/nature/assets/nature_3_leaf.png",
+                "categoriesData/nature/assets/nature_3_imgr.png", "fonts/NotoMono-Regular.ttf"))
+            assertArrayEquals(path, File("../stubs/data/androidapp", path).readBytes(), File(ext, path).readBytes())
+    }
+
+    @Test
+    fun lockedTemplateNeedsProAndATemplateTheServerLacksOpensNothing() {
+        val screen = launch(ThumbnailDetailsActivity::class.java, seeAll().putExtra("ThumbnailImagesCount", 5))
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("premium_countries", true).commit()
+        val grid = screen.findViewById<RecyclerView>(R.id.categoriesRecycler)
+        item(grid, 4).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.containerWatchVideo).visibility)
+        sheet.findViewById<View>(R.id.containerPremium).performClick()
+        assertEquals(NewProScreen::class.java.name, nextStarted()!!.component!!.className)
+        assertFalse(sheet.isShowing)
+
+        setPaid(true)
+        item(grid, 4).performClick()
+        val loader = ShadowDialog.getLatestDialog()
+        assertNotSame(sheet, loader)
+        waitFor("the failed download") { !loader.isShowing }
+        idle(500)
+        assertNull(nextStarted())
+        assertFalse(File(ext, "categoriesData/nature/jsons/5.json").exists())
+    }
+
+    /** The intent Discover's nature row sends, from the index the splash fetched. */
+    private fun seeAll(): Intent {
+        launch(SplashActivity::class.java)
+        waitFor("the template index") { JsonFileReader.getCategories()?.isNotEmpty() == true }
+        idle(5000)
+        val home = Robolectric.buildActivity(MainActivity::class.java, nextStarted()).setup().get()
+        idle(1000)
+        home.findViewById<RecyclerView>(R.id.mainRecyclerTemplates).getChildAt(0).performClick()
+        return nextStarted()!!
+    }
+
+    private fun item(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        idle(200)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun editorStarted(): Intent {
+        var next: Intent? = null
+        waitFor("the editor") { next = nextStarted(); next != null }
+        assertEquals(EditingScreen::class.java.name, next!!.component!!.className)
+        return next!!
+    }
+}
