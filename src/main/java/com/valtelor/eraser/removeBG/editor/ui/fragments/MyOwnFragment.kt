@@ -222,7 +222,7 @@ class MyOwnFragment : Fragment(), ItemClickInterface {
         var intent = Intent(requireActivity(), ImageResizeActivity::class.java)
         intent.putExtra(
             "IMAGE_ACTION",
-            ImageAction.RemoveBackground(uri, action, dimension)
+            ImageAction.RemoveBackground(FileUtils.getPath(requireActivity(), uri.toUri()) ?: uri, action, dimension)
         )
         startActivity(intent)
 
