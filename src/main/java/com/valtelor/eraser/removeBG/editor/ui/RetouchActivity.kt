@@ -193,6 +193,7 @@ class RetouchActivity : AppCompatActivity() {
             )
         val canvas = Canvas(croppedBitmap)
         val path = Path()
+        path.moveTo(cropper.points[0].x.toFloat(), cropper.points[0].y.toFloat())
         for (i in 0 until cropper.points.size) {
             path.lineTo(
                 cropper.points.get(i).x.toFloat(),
@@ -204,7 +205,7 @@ class RetouchActivity : AppCompatActivity() {
         // SRC_IN keeps bitmap pixels only where the filled path already put alpha, so everything
         // outside the path stays transparent.
         paint.setXfermode(PorterDuffXfermode(PorterDuff.Mode.SRC_IN))
-        canvas.drawBitmap(bitmap!!, 0f, 0f, paint)
+        canvas.drawBitmap(resizedBitmap!!, 0f, 0f, paint)
         // A white 10 px outline is then drawn along the same path over the cut-out.
         paint.setColor(Color.WHITE)
         paint.setStyle(Paint.Style.STROKE)
