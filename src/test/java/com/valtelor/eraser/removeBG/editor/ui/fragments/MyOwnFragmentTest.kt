@@ -130,6 +130,30 @@ class MyOwnFragmentTest {
         assertNull(nextStarted())
         assertEquals(app.getString(R.string.net_not_available), ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun withInterstitialsOnTheUnpaidUserGoesOnWhenNoAdFills() {
+        app.getSharedPreferences(app.packageName, 0).edit()
+            .putBoolean("show_remove_background_button_inter_ad_RemoteFlag", true)
+            .putBoolean("show_use_original_click_inter_ad_RemoteFlag", true).commit()
+        val (home, fragment) = openSheet()
+        val photo = Uri.fromFile(photo(app.cacheDir))
+        pickFromGallery(home, fragment, photo)
+        choiceSheet().findViewById<View>(R.id.btnRemoveBg).performClick()
+        var remover: Intent? = null
+        waitFor("the remover") { nextStarted()?.also { remover = it } != null }
+        assertEquals(RemoveBackgroundActivity::class.java.name, remover!!.component!!.className)
+
+        home.findViewById<View>(R.id.containerButton).performClick()
+        idle(500)
+        pickFromGallery(home, home.supportFragmentManager.fragments.filterIsInstance<MyOwnFragment>().last(), photo)
+        choiceSheet().findViewById<View>(R.id.btnUseOriginal).performClick()
+        var editor: Intent? = null
+        waitFor("the editor") { nextStarted()?.also { editor = it } != null }
+        assertEquals(EditingScreen::class.java.name, editor!!.component!!.className)
+        // the ad-loading overlay (neither photo sheet) is gone
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.btnRemoveBg) == null && it.findViewById<View>(R.id.sheetViewPager) == null })
+    }
 }
 
 /** The device is online: its active network has internet. */
