@@ -2,6 +2,8 @@ package com.valtelor.eraser.removeBG.editor
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import com.valtelor.eraser.removeBG.editor.utils.AppClass
 import org.junit.Assert.assertTrue
@@ -9,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
@@ -19,9 +22,18 @@ import javax.imageio.ImageIO
  * own threads (OkHttp, Retrofit, Glide, coroutines), which post their results to the main looper.
  */
 
-/** The device's media player knows the splash video (one second long). */
+/** The device is online, and its media player knows the splash video (one second long). */
 fun deviceSetUp() {
+    network(true)
     ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+}
+
+/** Whether the device's active network has internet (Robolectric's own has none). */
+fun network(on: Boolean) {
+    val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+    shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+        if (on) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    })
 }
 
 /** Runs the main looper for [ms] of app time, giving the app's background threads real time too. */

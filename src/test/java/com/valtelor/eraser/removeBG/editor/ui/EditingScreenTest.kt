@@ -10,8 +10,6 @@ import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.SystemClock
 import android.text.style.StyleSpan
@@ -32,6 +30,7 @@ import com.valtelor.eraser.removeBG.editor.deviceSetUp
 import com.valtelor.eraser.removeBG.editor.idle
 import com.valtelor.eraser.removeBG.editor.interfaces.OnTemplateDownloadComplete
 import com.valtelor.eraser.removeBG.editor.launch
+import com.valtelor.eraser.removeBG.editor.network
 import com.valtelor.eraser.removeBG.editor.nextStarted
 import com.valtelor.eraser.removeBG.editor.photo
 import com.valtelor.eraser.removeBG.editor.setPaid
@@ -54,7 +53,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -126,11 +124,6 @@ class EditingScreenTest {
         idle(500)
     }
 
-    private fun online() {
-        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-    }
 
     private fun remoteFlag(key: String) =
         app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putBoolean(key, true).commit()
@@ -377,13 +370,14 @@ class EditingScreenTest {
         assertEquals(NewProScreen::class.java.name, nextStarted()!!.component!!.className)
 
         remoteFlag("showWatermarkClickEditingRewardAdRemoteFlag")
+        network(false)
         screen.binding.watermarkIcon.performClick()
         idle(300)
         assertTrue(dialog().findViewById<View>(R.id.btnWatchAd).isVisible)
         click(R.id.btnWatchAd)
         assertEquals(screen.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast())
 
-        online()
+        network(true)
         screen.binding.watermarkIcon.performClick()
         idle(300)
         click(R.id.btnWatchAd)

@@ -11,7 +11,6 @@ import com.valtelor.eraser.removeBG.editor.idle
 import com.valtelor.eraser.removeBG.editor.launch
 import com.valtelor.eraser.removeBG.editor.nextStarted
 import com.valtelor.eraser.removeBG.editor.photo
-import com.valtelor.eraser.removeBG.editor.ui.fragments.online
 import com.valtelor.eraser.removeBG.editor.utils.ImageAction
 import com.valtelor.eraser.removeBG.editor.waitFor
 import org.junit.Assert.assertEquals
@@ -30,7 +29,6 @@ class ImageResizeActivityTest {
     @Test
     fun chosenRatioIsRenderedToAFileAndSentToTheRemover() {
         deviceSetUp()
-        online()
         val app = RuntimeEnvironment.getApplication()
         val photo = photo(app.cacheDir, width = 80, height = 40)
         val home = launch(MainActivity::class.java)

@@ -10,11 +10,11 @@ import com.valtelor.eraser.removeBG.editor.R
 import com.valtelor.eraser.removeBG.editor.deviceSetUp
 import com.valtelor.eraser.removeBG.editor.enums.ACTION
 import com.valtelor.eraser.removeBG.editor.idle
+import com.valtelor.eraser.removeBG.editor.network
 import com.valtelor.eraser.removeBG.editor.launch
 import com.valtelor.eraser.removeBG.editor.nextStarted
 import com.valtelor.eraser.removeBG.editor.photo
 import com.valtelor.eraser.removeBG.editor.ui.fragments.MyOwnFragment
-import com.valtelor.eraser.removeBG.editor.ui.fragments.online
 import com.valtelor.eraser.removeBG.editor.utils.ImageAction
 import com.valtelor.eraser.removeBG.editor.waitFor
 import org.junit.Assert.assertEquals
@@ -37,7 +37,6 @@ class RemoveBackgroundActivityTest {
     @Test
     fun discoverRemoveBackgroundCutsThePhotoOutOnTheServerAndOpensTheTemplates() {
         deviceSetUp()
-        online()
         val app = RuntimeEnvironment.getApplication()
         val photo = photo(app.cacheDir)
         val home = launch(MainActivity::class.java)
@@ -68,7 +67,6 @@ class RemoveBackgroundActivityTest {
     @Test
     fun socialMediaLayoutSendsItsRatioThroughTheRemoverToTheEditor() {
         deviceSetUp()
-        online()
         val photo = photo(RuntimeEnvironment.getApplication().cacheDir)
         val home = launch(MainActivity::class.java)
         idle(500)
@@ -90,6 +88,7 @@ class RemoveBackgroundActivityTest {
     @Test
     fun offlineOrAServerErrorShowsItsMessageAndGoesNoFurther() {
         deviceSetUp()
+        network(false)
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, RemoveBackgroundActivity::class.java)
             .putExtra("IMAGE_ACTION", ImageAction.RemoveBackground(photo(app.cacheDir).path, ACTION.REMOVE_BG, ""))
@@ -98,7 +97,7 @@ class RemoveBackgroundActivityTest {
         assertEquals(app.getString(R.string.net_not_available), ShadowToast.getTextOfLatestToast())
         assertFalse(offline.binding.btnRemovedBg.isEnabled)
 
-        online()
+        network(true)
         val notAnImage = File(app.cacheDir, "notes.png").apply { writeText("no picture here") }
         intent.putExtra("IMAGE_ACTION", ImageAction.RemoveBackground(notAnImage.path, ACTION.REMOVE_BG, ""))
         val failed = Robolectric.buildActivity(RemoveBackgroundActivity::class.java, intent).setup().get()

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valtelor.eraser.removeBG.editor.R
 import com.valtelor.eraser.removeBG.editor.deviceSetUp
 import com.valtelor.eraser.removeBG.editor.idle
+import com.valtelor.eraser.removeBG.editor.network
 import com.valtelor.eraser.removeBG.editor.launch
 import com.valtelor.eraser.removeBG.editor.nextStarted
 import com.valtelor.eraser.removeBG.editor.payments.inAppNonPremium.GoogleBilling
@@ -35,7 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -47,7 +47,6 @@ class DiscoverFragmentTest {
     @Before
     fun setUp() {
         deviceSetUp()
-        network(true)
     }
 
     @Test
@@ -155,10 +154,4 @@ class DiscoverFragmentTest {
         return next!!
     }
 
-    private fun network(on: Boolean) {
-        val manager = app.getSystemService(android.net.ConnectivityManager::class.java)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            if (on) shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
-    }
 }

@@ -5,8 +5,6 @@ import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -14,6 +12,7 @@ import com.valtelor.eraser.removeBG.editor.R
 import com.valtelor.eraser.removeBG.editor.deviceSetUp
 import com.valtelor.eraser.removeBG.editor.enums.ACTION
 import com.valtelor.eraser.removeBG.editor.idle
+import com.valtelor.eraser.removeBG.editor.network
 import com.valtelor.eraser.removeBG.editor.launch
 import com.valtelor.eraser.removeBG.editor.nextStarted
 import com.valtelor.eraser.removeBG.editor.photo
@@ -36,7 +35,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.FakeMediaProvider
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -48,7 +46,6 @@ class MyOwnFragmentTest {
     /** Home's "start from photo" sheet, open; its photo page. */
     private fun openSheet(): Pair<MainActivity, MyOwnFragment> {
         deviceSetUp()
-        online()
         val home = launch(MainActivity::class.java)
         idle(500)
         home.findViewById<View>(R.id.containerButton).performClick()
@@ -122,7 +119,7 @@ class MyOwnFragmentTest {
         assertEquals(EditingScreen::class.java.name, editor.component!!.className)
         assertEquals(ImageAction.UseOriginal(photo.toString()), editor.getSerializableExtra("IMAGE_ACTION"))
 
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).clearAllNetworks()
+        network(false)
         home.findViewById<View>(R.id.containerButton).performClick()
         idle(500)
         pickFromGallery(home, home.supportFragmentManager.fragments.filterIsInstance<MyOwnFragment>().last(), photo)
@@ -156,10 +153,3 @@ class MyOwnFragmentTest {
     }
 }
 
-/** The device is online: its active network has internet. */
-fun online() {
-    val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-    shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    })
-}
