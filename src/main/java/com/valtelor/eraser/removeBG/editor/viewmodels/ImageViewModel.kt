@@ -129,7 +129,7 @@ class ImageViewModel(private val imageRepository: ImageRepository) : ViewModel()
             val contentResolver = context.contentResolver
             val values = ContentValues().apply {
                 put(MediaStore.Images.Media.DISPLAY_NAME, imageFile.name)
-                put(MediaStore.Images.Media.MIME_TYPE, "image/$strExt")
+                put(MediaStore.Images.Media.MIME_TYPE, "image/${strExt.replace("jpg", "jpeg")}")
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // Android 10 and above: let MediaStore place the file under DCIM/BgRemover
