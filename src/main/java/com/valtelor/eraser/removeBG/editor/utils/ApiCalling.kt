@@ -1,5 +1,7 @@
 package com.valtelor.eraser.removeBG.editor.utils
 
+import android.os.Handler
+import android.os.Looper
 import com.valtelor.eraser.removeBG.editor.models.ResponseBodyTextToImage
 import com.google.gson.Gson
 import retrofit2.Call
@@ -15,15 +17,16 @@ class ApiCalling {
     private val token = ""
 
     /**
-     * The callback gets ("", base64 image) on success, else (error message, ""). Retrofit calls it
-     * on the main thread.
+     * The callback gets ("", base64 image) on success, else (error message, ""), on the main
+     * thread (Retrofit answers there only where it sees a Dalvik VM).
      */
     fun callingTextToImageApiNew(
         prompt: String,
         width: String,
         height: String,
-        callback: (errorMessage: String, base64Image: String) -> Unit
+        answer: (errorMessage: String, base64Image: String) -> Unit
     ) {
+        val callback = { error: String, image: String -> Handler(Looper.getMainLooper()).post { answer(error, image) } }
         RetrofitObject.getApiService().postTextToImage(token, prompt, width, height)
             .enqueue(object : Callback<ResponseBodyTextToImage> {
                 override fun onResponse(
