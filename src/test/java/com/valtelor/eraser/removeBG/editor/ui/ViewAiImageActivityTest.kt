@@ -28,6 +28,7 @@ class ViewAiImageActivityTest {
 
     @Test
     fun theImageIsDownloadedSharedEditedAndReported() {
+        forgetFileProviderRoots()
         val app = RuntimeEnvironment.getApplication()
         val png = photo(app.cacheDir, "ai.png", 96, 64).readBytes()
         FileUtils.imageBase64String = Base64.getEncoder().encodeToString(png)
