@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.core.content.FileProvider
 import com.valtelor.eraser.removeBG.editor.utils.AppClass
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -77,3 +78,10 @@ fun setPaid(paid: Boolean) {
     AppClass.context.getSharedPreferences("google_billing", 0).edit()
         .putBoolean("subscribed_or_purchased", paid).commit()
 }
+
+/**
+ * FileProvider keeps each authority's roots for the life of the process; Robolectric gives each test
+ * new app folders in the same process, so a test that shares files forgets the roots of the last.
+ */
+fun forgetFileProviderRoots() =
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()

@@ -9,9 +9,9 @@ import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import com.google.android.material.slider.Slider
 import com.valtelor.eraser.removeBG.editor.R
+import com.valtelor.eraser.removeBG.editor.forgetFileProviderRoots
 import com.valtelor.eraser.removeBG.editor.launch
 import com.valtelor.eraser.removeBG.editor.nextStarted
 import com.valtelor.eraser.removeBG.editor.photo
@@ -30,13 +30,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import javax.imageio.ImageIO
-
-/**
- * FileProvider keeps each authority's roots for the life of the process; Robolectric gives each test
- * new app folders in the same process, so a test that shares files forgets the roots of the last.
- */
-internal fun forgetFileProviderRoots() =
-    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp") // a phone's screen: on Robolectric's smaller default the preview has no room
