@@ -132,8 +132,9 @@ class EditingScreenTest {
     fun templateLoadsAsLayersAndExportOpensExportWithTheCanvasFiles() {
         val screen = openTemplate("nature", 2)
         val assets = File(app.getExternalFilesDir(null), "categoriesData/nature/assets")
-        assertEquals(listOf("$assets/nature_2_hill_fixed.png", "$assets/nature_2_imgr.png"),
-            layers(screen).filterIsInstance<ImageTemplate>().map { it.imagePath })
+        // each image joins the canvas when Glide delivers it, in whichever order that is
+        assertEquals(setOf("$assets/nature_2_hill_fixed.png", "$assets/nature_2_imgr.png"),
+            layers(screen).filterIsInstance<ImageTemplate>().map { it.imagePath }.toSet())
         val title = layers(screen).filterIsInstance<EditText>().single()
         val canvas = screen.binding.mainEditingView
         assertEquals("Fresh Air", title.text.toString())
