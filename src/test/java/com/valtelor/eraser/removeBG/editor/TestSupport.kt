@@ -5,8 +5,11 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
 import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.valtelor.eraser.removeBG.editor.utils.AppClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -61,6 +64,21 @@ fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
 
 /** The next activity the app started, or null. */
 fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+/** Waits for the app to start its next activity; checks that it is [cls] where one is given. */
+fun awaitStarted(cls: Class<*>? = null): Intent {
+    var next: Intent? = null
+    waitFor(cls?.simpleName ?: "the next screen") { nextStarted()?.also { next = it } != null }
+    if (cls != null) assertEquals(cls.name, next!!.component!!.className)
+    return next!!
+}
+
+/** The item view at [position] of [list], scrolled into place. */
+fun item(list: RecyclerView, position: Int): View {
+    list.scrollToPosition(position)
+    idle(200)
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
+}
 
 /** A photo as a user has it: a red square on a plain white background, written as a real PNG. */
 fun photo(dir: File, name: String = "photo.png", width: Int = 64, height: Int = 64): File {

@@ -1,15 +1,13 @@
 package com.valtelor.eraser.removeBG.editor.ui
 
 import android.net.Uri
-import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.RecyclerView
 import com.valtelor.eraser.removeBG.editor.R
+import com.valtelor.eraser.removeBG.editor.awaitStarted
 import com.valtelor.eraser.removeBG.editor.deviceSetUp
 import com.valtelor.eraser.removeBG.editor.enums.ACTION
 import com.valtelor.eraser.removeBG.editor.idle
 import com.valtelor.eraser.removeBG.editor.launch
-import com.valtelor.eraser.removeBG.editor.nextStarted
 import com.valtelor.eraser.removeBG.editor.photo
 import com.valtelor.eraser.removeBG.editor.utils.ImageAction
 import com.valtelor.eraser.removeBG.editor.waitFor
@@ -33,11 +31,7 @@ class ImageResizeActivityTest {
         val photo = photo(app.cacheDir, width = 80, height = 40)
         val home = launch(MainActivity::class.java)
         idle(500)
-        val items = home.findViewById<RecyclerView>(R.id.recyclerTop)
-        (0 until items.childCount).map { items.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tvItemName).text == app.getString(R.string.resize) }
-            .performClick()
-        idle(500)
+        tapHomeItem(home, R.string.resize)
         val resize = pickInSheet(home, Uri.fromFile(photo))
         assertEquals(ImageResizeActivity::class.java.name, resize.component!!.className)
 
@@ -49,11 +43,10 @@ class ImageResizeActivityTest {
         screen.binding.instagramLayout.performClick()
         idle(500)
         screen.binding.btnNext.performClick()
-        var remover: android.content.Intent? = null
-        waitFor("the remover") { nextStarted()?.also { remover = it } != null }
-        assertEquals(RemoveBackgroundActivity::class.java.name, remover!!.component!!.className)
-        assertFalse(remover!!.getBooleanExtra("IsFromTemplate", true))
-        val action = remover!!.getSerializableExtra("IMAGE_ACTION") as ImageAction.RemoveBackground
+        val remover = awaitStarted()
+        assertEquals(RemoveBackgroundActivity::class.java.name, remover.component!!.className)
+        assertFalse(remover.getBooleanExtra("IsFromTemplate", true))
+        val action = remover.getSerializableExtra("IMAGE_ACTION") as ImageAction.RemoveBackground
         assertEquals(ACTION.REMOVE_BG, action.action)
         val (width, height) = action.dimension.split(":").map { it.toInt() }
         assertEquals(width.toDouble() * 1920 / 1080, height.toDouble(), 2.0) // an Instagram story

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valtelor.eraser.removeBG.editor.R
+import com.valtelor.eraser.removeBG.editor.awaitStarted
 import com.valtelor.eraser.removeBG.editor.deviceSetUp
 import com.valtelor.eraser.removeBG.editor.enums.ACTION
 import com.valtelor.eraser.removeBG.editor.idle
@@ -41,11 +42,7 @@ class RemoveBackgroundActivityTest {
         val photo = photo(app.cacheDir)
         val home = launch(MainActivity::class.java)
         idle(500)
-        val items = home.findViewById<RecyclerView>(R.id.recyclerTop)
-        (0 until items.childCount).map { items.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tvItemName).text == app.getString(R.string.remove_background) }
-            .performClick()
-        idle(500)
+        tapHomeItem(home, R.string.remove_background)
         val remover = pickInSheet(home, Uri.fromFile(photo))
         assertEquals(RemoveBackgroundActivity::class.java.name, remover.component!!.className)
         assertEquals(ImageAction.RemoveBackground(photo.path, ACTION.REMOVE_BG, ""), remover.getSerializableExtra("IMAGE_ACTION"))
@@ -115,7 +112,14 @@ fun pickInSheet(home: MainActivity, uri: Uri): Intent {
     val pick = shadowOf(home).nextStartedActivityForResult
     nextStarted()
     shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
-    var started: Intent? = null
-    waitFor("the next screen") { nextStarted()?.also { started = it } != null }
-    return started!!
+    return awaitStarted()
+}
+
+/** Taps the home screen's top item named [name]. */
+fun tapHomeItem(home: MainActivity, name: Int) {
+    val items = home.findViewById<RecyclerView>(R.id.recyclerTop)
+    (0 until items.childCount).map { items.getChildAt(it) }
+        .first { it.findViewById<TextView>(R.id.tvItemName).text == home.getString(name) }
+        .performClick()
+    idle(500)
 }

@@ -9,7 +9,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valtelor.eraser.removeBG.editor.R
 import com.valtelor.eraser.removeBG.editor.deviceSetUp
+import com.valtelor.eraser.removeBG.editor.awaitStarted
 import com.valtelor.eraser.removeBG.editor.idle
+import com.valtelor.eraser.removeBG.editor.item
 import com.valtelor.eraser.removeBG.editor.launch
 import com.valtelor.eraser.removeBG.editor.nextStarted
 import com.valtelor.eraser.removeBG.editor.setPaid
@@ -27,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
@@ -52,7 +53,7 @@ class ThumbnailDetailsActivityTest {
         assertEquals(listOf(false, false, false, true), items.map { it.findViewById<View>(R.id.crownIcon).visibility == View.VISIBLE })
 
         item(grid, 2).performClick()
-        val editor = editorStarted()
+        val editor = awaitStarted(EditingScreen::class.java)
         assertEquals(File(ext, "categoriesData/nature/jsons/3.json").path, editor.getStringExtra("JsonFile"))
         assertTrue(editor.getBooleanExtra("IsFromTemplate", false))
         assertEquals("nature", editor.getStringExtra("TemplateCategoryFolder"))
@@ -94,16 +95,5 @@ class ThumbnailDetailsActivityTest {
         return nextStarted()!!
     }
 
-    private fun item(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        idle(200)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
-    private fun editorStarted(): Intent {
-        var next: Intent? = null
-        waitFor("the editor") { next = nextStarted(); next != null }
-        assertEquals(EditingScreen::class.java.name, next!!.component!!.className)
-        return next!!
-    }
 }

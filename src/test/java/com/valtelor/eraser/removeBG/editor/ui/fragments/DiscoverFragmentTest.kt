@@ -1,6 +1,5 @@
 package com.valtelor.eraser.removeBG.editor.ui.fragments
 
-import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.preference.PreferenceManager
 import android.view.View
@@ -9,7 +8,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valtelor.eraser.removeBG.editor.R
 import com.valtelor.eraser.removeBG.editor.deviceSetUp
+import com.valtelor.eraser.removeBG.editor.awaitStarted
 import com.valtelor.eraser.removeBG.editor.idle
+import com.valtelor.eraser.removeBG.editor.item
 import com.valtelor.eraser.removeBG.editor.network
 import com.valtelor.eraser.removeBG.editor.launch
 import com.valtelor.eraser.removeBG.editor.nextStarted
@@ -34,7 +35,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -73,7 +73,7 @@ class DiscoverFragmentTest {
         val rows = home().findViewById<RecyclerView>(R.id.mainRecyclerTemplates)
         item(rows.getChildAt(0).findViewById(R.id.templateImagesRecycler), 0).performClick()
 
-        val editor = editorStarted()
+        val editor = awaitStarted(EditingScreen::class.java)
         val ext = app.getExternalFilesDir(null)!!
         assertEquals(File(ext, "categoriesData/nature/jsons/1.json").path, editor.getStringExtra("JsonFile"))
         assertTrue(editor.getBooleanExtra("IsFromTemplate", false))
@@ -126,7 +126,7 @@ class DiscoverFragmentTest {
 
         setPaid(true)
         locked().performClick()
-        assertEquals(json.path, editorStarted().getStringExtra("JsonFile"))
+        assertEquals(json.path, awaitStarted(EditingScreen::class.java).getStringExtra("JsonFile"))
         assertArrayEquals(File(cdn, "categoriesData/nature/jsons/4.json").readBytes(), json.readBytes())
     }
 
@@ -140,18 +140,6 @@ class DiscoverFragmentTest {
         return home
     }
 
-    /** The item view at [position], scrolled into place. */
-    private fun item(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        idle(200)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
-    private fun editorStarted(): Intent {
-        var next: Intent? = null
-        waitFor("the editor") { next = nextStarted(); next != null }
-        assertEquals(EditingScreen::class.java.name, next!!.component!!.className)
-        return next!!
-    }
 
 }

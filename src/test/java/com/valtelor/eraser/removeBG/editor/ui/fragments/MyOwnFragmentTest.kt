@@ -9,6 +9,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import com.valtelor.eraser.removeBG.editor.R
+import com.valtelor.eraser.removeBG.editor.awaitStarted
 import com.valtelor.eraser.removeBG.editor.deviceSetUp
 import com.valtelor.eraser.removeBG.editor.enums.ACTION
 import com.valtelor.eraser.removeBG.editor.idle
@@ -75,11 +76,10 @@ class MyOwnFragmentTest {
         pickFromGallery(home, fragment, picked)
 
         choiceSheet().findViewById<View>(R.id.btnRemoveBg).performClick()
-        var remover: Intent? = null
-        waitFor("the remover") { nextStarted()?.also { remover = it } != null }
-        assertEquals(RemoveBackgroundActivity::class.java.name, remover!!.component!!.className)
-        assertTrue(remover!!.getBooleanExtra("IsFromTemplate", false))
-        val action = remover!!.getSerializableExtra("IMAGE_ACTION") as ImageAction.RemoveBackground
+        val remover = awaitStarted()
+        assertEquals(RemoveBackgroundActivity::class.java.name, remover.component!!.className)
+        assertTrue(remover.getBooleanExtra("IsFromTemplate", false))
+        val action = remover.getSerializableExtra("IMAGE_ACTION") as ImageAction.RemoveBackground
         assertEquals(ACTION.BOTH_ACTIONS, action.action)
         assertArrayEquals(photo.readBytes(), File(action.imagePath).readBytes())
     }
@@ -102,9 +102,8 @@ class MyOwnFragmentTest {
         waitFor("the choice sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnRemoveBg) != null }
 
         choiceSheet().findViewById<View>(R.id.btnRemoveBg).performClick()
-        var remover: Intent? = null
-        waitFor("the remover") { nextStarted()?.also { remover = it } != null }
-        val action = remover!!.getSerializableExtra("IMAGE_ACTION") as ImageAction.RemoveBackground
+        val remover = awaitStarted()
+        val action = remover.getSerializableExtra("IMAGE_ACTION") as ImageAction.RemoveBackground
         assertEquals(ACTION.BOTH_ACTIONS, action.action)
         assertTrue(File(action.imagePath).length() > 0)
     }
@@ -137,17 +136,15 @@ class MyOwnFragmentTest {
         val photo = Uri.fromFile(photo(app.cacheDir))
         pickFromGallery(home, fragment, photo)
         choiceSheet().findViewById<View>(R.id.btnRemoveBg).performClick()
-        var remover: Intent? = null
-        waitFor("the remover") { nextStarted()?.also { remover = it } != null }
-        assertEquals(RemoveBackgroundActivity::class.java.name, remover!!.component!!.className)
+        val remover = awaitStarted()
+        assertEquals(RemoveBackgroundActivity::class.java.name, remover.component!!.className)
 
         home.findViewById<View>(R.id.containerButton).performClick()
         idle(500)
         pickFromGallery(home, home.supportFragmentManager.fragments.filterIsInstance<MyOwnFragment>().last(), photo)
         choiceSheet().findViewById<View>(R.id.btnUseOriginal).performClick()
-        var editor: Intent? = null
-        waitFor("the editor") { nextStarted()?.also { editor = it } != null }
-        assertEquals(EditingScreen::class.java.name, editor!!.component!!.className)
+        val editor = awaitStarted()
+        assertEquals(EditingScreen::class.java.name, editor.component!!.className)
         // the ad-loading overlay (neither photo sheet) is gone
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.btnRemoveBg) == null && it.findViewById<View>(R.id.sheetViewPager) == null })
     }
