@@ -35,6 +35,16 @@ import javax.imageio.ImageIO
 @RunWith(RobolectricTestRunner::class)
 class RemoveBackgroundActivityTest {
 
+    /** Opens the remover as [remover] asks, waits for the cutout and goes on to [next]. */
+    private fun removeAndGoOn(remover: Intent, next: Class<*>): Pair<RemoveBackgroundActivity, Intent> {
+        val screen = Robolectric.buildActivity(RemoveBackgroundActivity::class.java, remover).setup().get()
+        waitFor("the cutout") { screen.binding.btnRemovedBg.isEnabled }
+        screen.binding.btnRemovedBg.performClick()
+        val started = nextStarted()!!
+        assertEquals(next.name, started.component!!.className)
+        return screen to started
+    }
+
     @Test
     fun discoverRemoveBackgroundCutsThePhotoOutOnTheServerAndOpensTheTemplates() {
         deviceSetUp()
@@ -48,11 +58,7 @@ class RemoveBackgroundActivityTest {
         assertEquals(ImageAction.RemoveBackground(photo.path, ACTION.REMOVE_BG, ""), remover.getSerializableExtra("IMAGE_ACTION"))
         assertTrue(remover.getBooleanExtra("IsFromTemplate", false))
 
-        val screen = Robolectric.buildActivity(RemoveBackgroundActivity::class.java, remover).setup().get()
-        waitFor("the cutout") { screen.binding.btnRemovedBg.isEnabled }
-        screen.binding.btnRemovedBg.performClick()
-        val next = nextStarted()!!
-        assertEquals(TemplateCutoutActivity::class.java.name, next.component!!.className)
+        val (screen, next) = removeAndGoOn(remover, TemplateCutoutActivity::class.java)
         val cutout = next.getSerializableExtra("IMAGE_ACTION") as ImageAction.RemoveBackground
         assertEquals(ACTION.REMOVE_BG, cutout.action)
         val image = ImageIO.read(File(cutout.imagePath))
@@ -73,11 +79,7 @@ class RemoveBackgroundActivityTest {
         assertEquals(ImageAction.RemoveBackground(photo.path, ACTION.SOCIAL_MEDIA, "1080:1920"), remover.getSerializableExtra("IMAGE_ACTION"))
         assertFalse(remover.getBooleanExtra("IsFromTemplate", true))
 
-        val screen = Robolectric.buildActivity(RemoveBackgroundActivity::class.java, remover).setup().get()
-        waitFor("the cutout") { screen.binding.btnRemovedBg.isEnabled }
-        screen.binding.btnRemovedBg.performClick()
-        val editor = nextStarted()!!
-        assertEquals(EditingScreen::class.java.name, editor.component!!.className)
+        val editor = removeAndGoOn(remover, EditingScreen::class.java).second
         val cutout = editor.getSerializableExtra("IMAGE_ACTION") as ImageAction.RemoveBackground
         assertEquals(ACTION.SOCIAL_MEDIA to "1080:1920", cutout.action to cutout.dimension)
     }
