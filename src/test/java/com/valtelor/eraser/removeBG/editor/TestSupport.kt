@@ -8,7 +8,10 @@ import android.os.Looper
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.valtelor.eraser.removeBG.editor.ui.MainActivity
+import com.valtelor.eraser.removeBG.editor.ui.SplashActivity
 import com.valtelor.eraser.removeBG.editor.utils.AppClass
+import com.valtelor.eraser.removeBG.editor.utils.JsonFileReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -64,6 +67,16 @@ fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
 
 /** The next activity the app started, or null. */
 fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+/** The app from its launcher: the splash fetches the template index, then home opens. */
+fun homeFromLauncher(): MainActivity {
+    launch(SplashActivity::class.java)
+    waitFor("the template index") { JsonFileReader.getCategories()?.isNotEmpty() == true }
+    idle(5000)
+    val home = Robolectric.buildActivity(MainActivity::class.java, nextStarted()).setup().get()
+    idle(1000)
+    return home
+}
 
 /** Waits for the app to start its next activity; checks that it is [cls] where one is given. */
 fun awaitStarted(cls: Class<*>? = null): Intent {

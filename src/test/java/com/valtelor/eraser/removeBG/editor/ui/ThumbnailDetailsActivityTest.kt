@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valtelor.eraser.removeBG.editor.R
 import com.valtelor.eraser.removeBG.editor.deviceSetUp
 import com.valtelor.eraser.removeBG.editor.awaitStarted
+import com.valtelor.eraser.removeBG.editor.homeFromLauncher
 import com.valtelor.eraser.removeBG.editor.idle
 import com.valtelor.eraser.removeBG.editor.item
 import com.valtelor.eraser.removeBG.editor.launch
 import com.valtelor.eraser.removeBG.editor.nextStarted
 import com.valtelor.eraser.removeBG.editor.setPaid
-import com.valtelor.eraser.removeBG.editor.utils.JsonFileReader
 import com.valtelor.eraser.removeBG.editor.waitFor
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -26,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -86,12 +85,7 @@ class ThumbnailDetailsActivityTest {
 
     /** The intent Discover's nature row sends, from the index the splash fetched. */
     private fun seeAll(): Intent {
-        launch(SplashActivity::class.java)
-        waitFor("the template index") { JsonFileReader.getCategories()?.isNotEmpty() == true }
-        idle(5000)
-        val home = Robolectric.buildActivity(MainActivity::class.java, nextStarted()).setup().get()
-        idle(1000)
-        home.findViewById<RecyclerView>(R.id.mainRecyclerTemplates).getChildAt(0).performClick()
+        homeFromLauncher().findViewById<RecyclerView>(R.id.mainRecyclerTemplates).getChildAt(0).performClick()
         return nextStarted()!!
     }
 

@@ -9,19 +9,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valtelor.eraser.removeBG.editor.R
 import com.valtelor.eraser.removeBG.editor.deviceSetUp
 import com.valtelor.eraser.removeBG.editor.awaitStarted
+import com.valtelor.eraser.removeBG.editor.homeFromLauncher
 import com.valtelor.eraser.removeBG.editor.idle
 import com.valtelor.eraser.removeBG.editor.item
 import com.valtelor.eraser.removeBG.editor.network
-import com.valtelor.eraser.removeBG.editor.launch
 import com.valtelor.eraser.removeBG.editor.nextStarted
 import com.valtelor.eraser.removeBG.editor.payments.inAppNonPremium.GoogleBilling
 import com.valtelor.eraser.removeBG.editor.setPaid
 import com.valtelor.eraser.removeBG.editor.ui.EditingScreen
-import com.valtelor.eraser.removeBG.editor.ui.MainActivity
 import com.valtelor.eraser.removeBG.editor.ui.NewProScreen
-import com.valtelor.eraser.removeBG.editor.ui.SplashActivity
 import com.valtelor.eraser.removeBG.editor.ui.ThumbnailDetailsActivity
-import com.valtelor.eraser.removeBG.editor.utils.JsonFileReader
 import com.valtelor.eraser.removeBG.editor.waitFor
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -32,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -130,15 +126,7 @@ class DiscoverFragmentTest {
         assertArrayEquals(File(cdn, "categoriesData/nature/jsons/4.json").readBytes(), json.readBytes())
     }
 
-    /** The app from its launcher: the splash fetches the template index, then home. */
-    private fun home(): MainActivity {
-        launch(SplashActivity::class.java)
-        waitFor("the template index") { JsonFileReader.getCategories()?.isNotEmpty() == true }
-        idle(5000)
-        val home = Robolectric.buildActivity(MainActivity::class.java, nextStarted()).setup().get()
-        idle(1000)
-        return home
-    }
+    private fun home() = homeFromLauncher()
 
 
 
