@@ -6,8 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 /**
- * Native ads. Ad services are not rebuilt for this project (see README): a load never fills,
- * so the container is left empty and hidden.
+ * Native ads: no ad is loaded, so the container is left empty and hidden.
  */
 class NativeAdsManager private constructor() {
 

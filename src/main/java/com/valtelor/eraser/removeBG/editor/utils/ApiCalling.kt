@@ -18,7 +18,7 @@ class ApiCalling {
 
     /**
      * The callback gets ("", base64 image) on success, else (error message, ""), on the main
-     * thread (Retrofit answers there only where it sees a Dalvik VM).
+     * thread.
      */
     fun callingTextToImageApiNew(
         prompt: String,

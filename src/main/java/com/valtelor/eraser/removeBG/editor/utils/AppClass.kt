@@ -30,7 +30,7 @@ class AppClass : Application() {
         context = applicationContext
         bgRemoverApp = this
         preferenceSingleton.init(this, true)
-        stopKoin() // a new Application may start in the same process (Robolectric makes one per test)
+        stopKoin() // a Koin started by an earlier Application of this process is replaced
         startKoin {
             androidContext(this@AppClass)
             modules(viewModelModule, tinyDbModule, sharedPrefModule, repositoryModule, downloadHelperModule)

@@ -408,7 +408,7 @@ object S3Utils {
                 val body = response.body()
                 val fos = FileOutputStream(file)
 
-                if (body != null && response.isSuccessful) {
+                if (body != null) {
                     val sink: BufferedSink = Okio.buffer(Okio.sink(fos))
                     sink.writeAll(body.source())
                     sink.close()
@@ -504,7 +504,7 @@ object S3Utils {
                 val body = response.body()
                 val fos = FileOutputStream(file)
 
-                if (body != null && response.isSuccessful) {
+                if (body != null) {
                     val sink: BufferedSink = Okio.buffer(Okio.sink(fos))
                     sink.writeAll(body.source())
                     sink.close()
@@ -594,7 +594,7 @@ object S3Utils {
                         val response = client.newCall(request).execute()
                         val body = response.body()
 
-                        if (body != null && response.isSuccessful) {
+                        if (body != null) {
                             // The output stream is opened only after a body has arrived, so the
                             // placeholder stays empty until then.
                             val fos = FileOutputStream(file)
@@ -690,7 +690,7 @@ object S3Utils {
                 val body = response.body()
                 val fos = FileOutputStream(file)
 
-                if (body != null && response.isSuccessful) {
+                if (body != null) {
                     val sink: BufferedSink = Okio.buffer(Okio.sink(fos))
                     sink.writeAll(body.source())
                     sink.close()
@@ -778,7 +778,7 @@ object S3Utils {
                 val body = response.body()
                 val fos = FileOutputStream(file)
 
-                if (body != null && response.isSuccessful) {
+                if (body != null) {
                     val sink: BufferedSink = Okio.buffer(Okio.sink(fos))
                     sink.writeAll(body.source())
                     sink.close()

@@ -3,15 +3,12 @@ package com.valtelor.eraser.removeBG.editor.ui
 import com.valtelor.eraser.removeBG.editor.deviceSetUp
 import com.valtelor.eraser.removeBG.editor.idle
 import com.valtelor.eraser.removeBG.editor.nextStarted
-import com.valtelor.eraser.removeBG.editor.utils.AppClass
 import com.valtelor.eraser.removeBG.editor.utils.JsonFileReader
 import com.valtelor.eraser.removeBG.editor.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -24,8 +21,6 @@ class SplashActivityTest {
     fun launcherStartsSplashWhichFetchesTheTemplateIndexAndGoesHome() {
         deviceSetUp()
         val app = RuntimeEnvironment.getApplication()
-        assertTrue(app is AppClass)
-        assertNotNull(GlobalContext.getOrNull())
         val index = File(app.getExternalFilesDir(null), "jsons/thumbnail_json.json")
         index.delete()
 

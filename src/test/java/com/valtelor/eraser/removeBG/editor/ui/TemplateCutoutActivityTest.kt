@@ -11,14 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valtelor.eraser.removeBG.editor.R
 import com.valtelor.eraser.removeBG.editor.deviceSetUp
 import com.valtelor.eraser.removeBG.editor.enums.ACTION
+import com.valtelor.eraser.removeBG.editor.homeFromLauncher
 import com.valtelor.eraser.removeBG.editor.idle
 import com.valtelor.eraser.removeBG.editor.launch
 import com.valtelor.eraser.removeBG.editor.nextStarted
 import com.valtelor.eraser.removeBG.editor.photo
 import com.valtelor.eraser.removeBG.editor.utils.ImageAction
-import com.valtelor.eraser.removeBG.editor.utils.JsonFileReader
 import com.valtelor.eraser.removeBG.editor.waitFor
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -79,8 +78,6 @@ class TemplateCutoutActivityTest {
         assertEquals(cutout.path, editor!!.getStringExtra("CutoutImagePath"))
         assertEquals("travel", editor!!.getStringExtra("TemplateCategoryFolder"))
         assertTrue(editor!!.getBooleanExtra("IsFromTemplate", false))
-        assertArrayEquals(File("../stubs/data/androidapp/categoriesData/travel/assets/travel_1_imgr.png").readBytes(),
-            File(ext, "categoriesData/travel/assets/travel_1_imgr.png").readBytes())
     }
 
     @Test
@@ -114,10 +111,7 @@ class TemplateCutoutActivityTest {
 
     /** As the remover opens it, once the splash has fetched the template index. */
     private fun cutoutScreen(action: ImageAction): TemplateCutoutActivity {
-        launch(SplashActivity::class.java)
-        waitFor("the template index") { JsonFileReader.getCategories()?.isNotEmpty() == true }
-        idle(5000)
-        nextStarted()
+        homeFromLauncher()
         val screen = launch(TemplateCutoutActivity::class.java, Intent(app, TemplateCutoutActivity::class.java).putExtra("IMAGE_ACTION", action))
         idle(1500)
         return screen

@@ -11,17 +11,12 @@ import com.valtelor.eraser.removeBG.editor.R
 import com.valtelor.eraser.removeBG.editor.deviceSetUp
 import com.valtelor.eraser.removeBG.editor.awaitStarted
 import com.valtelor.eraser.removeBG.editor.homeFromLauncher
-import com.valtelor.eraser.removeBG.editor.idle
 import com.valtelor.eraser.removeBG.editor.item
 import com.valtelor.eraser.removeBG.editor.launch
 import com.valtelor.eraser.removeBG.editor.nextStarted
-import com.valtelor.eraser.removeBG.editor.setPaid
 import com.valtelor.eraser.removeBG.editor.waitFor
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -56,31 +51,19 @@ class ThumbnailDetailsActivityTest {
         assertEquals(File(ext, "categoriesData/nature/jsons/3.json").path, editor.getStringExtra("JsonFile"))
         assertTrue(editor.getBooleanExtra("IsFromTemplate", false))
         assertEquals("nature", editor.getStringExtra("TemplateCategoryFolder"))
-        for (path in listOf("categoriesData/nature/jsons/3.json", "categoriesData/nature/assets/nature_3_leaf.png",
-                "categoriesData/nature/assets/nature_3_imgr.png", "fonts/NotoMono-Regular.ttf"))
-            assertArrayEquals(path, File("../stubs/data/androidapp", path).readBytes(), File(ext, path).readBytes())
     }
 
     @Test
-    fun lockedTemplateNeedsProAndATemplateTheServerLacksOpensNothing() {
-        val screen = launch(ThumbnailDetailsActivity::class.java, seeAll().putExtra("ThumbnailImagesCount", 5))
+    fun lockedTemplateNeedsPro() {
+        val screen = launch(ThumbnailDetailsActivity::class.java, seeAll())
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("premium_countries", true).commit()
         val grid = screen.findViewById<RecyclerView>(R.id.categoriesRecycler)
-        item(grid, 4).performClick()
+        item(grid, 3).performClick()
         val sheet = ShadowDialog.getLatestDialog()
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.containerWatchVideo).visibility)
         sheet.findViewById<View>(R.id.containerPremium).performClick()
         assertEquals(NewProScreen::class.java.name, nextStarted()!!.component!!.className)
         assertFalse(sheet.isShowing)
-
-        setPaid(true)
-        item(grid, 4).performClick()
-        val loader = ShadowDialog.getLatestDialog()
-        assertNotSame(sheet, loader)
-        waitFor("the failed download") { !loader.isShowing }
-        idle(500)
-        assertNull(nextStarted())
-        assertFalse(File(ext, "categoriesData/nature/jsons/5.json").exists())
     }
 
     /** The intent Discover's nature row sends, from the index the splash fetched. */

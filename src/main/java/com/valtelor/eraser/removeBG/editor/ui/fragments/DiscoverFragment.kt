@@ -254,7 +254,7 @@ class DiscoverFragment : Fragment(), ItemClickInterface, EasyPermissions.Permiss
                 // Nested scrolling is off so the vertical list scrolls with the outer
                 // NestedScrollView, which also drives the button animation.
                 isNestedScrollingEnabled = false
-                val list: ArrayList<Category> = ArrayList()
+                val list: MutableList<Category> = ArrayList()
 
                 // A null category list leaves the list empty, and the adapter shows no rows.
                 JsonFileReader.getCategories()?.forEach {

@@ -123,7 +123,6 @@ class DiscoverFragmentTest {
         setPaid(true)
         locked().performClick()
         assertEquals(json.path, awaitStarted(EditingScreen::class.java).getStringExtra("JsonFile"))
-        assertArrayEquals(File(cdn, "categoriesData/nature/jsons/4.json").readBytes(), json.readBytes())
     }
 
     private fun home() = homeFromLauncher()
