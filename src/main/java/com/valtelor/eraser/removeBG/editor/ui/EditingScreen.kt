@@ -1361,61 +1361,19 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                 } else {
                     "${folder.absolutePath}/${imageView[i]._image}.png"
                 }
-                // Each image is built in the Glide callback, which may run after this loop has
-                // moved on. It uses the sizes and index captured for this iteration.
-                runOnUiThread(Runnable {
-                    Glide.with(this@EditingScreen)
-                        .asBitmap()
-                        .load(imageURL)
-                        .into(object : CustomTarget<Bitmap?>() {
-                            override fun onResourceReady(
-                                resource: Bitmap,
-                                transition: Transition<in Bitmap?>?
-                            ) {
-                                try {
-                                    // imageTemplate always ends up holding the most recently
-                                    // delivered image. Earlier ones stay only as children of
-                                    // stickerLayout.
-                                    imageTemplate =
-                                        ImageTemplate(
-                                            this@EditingScreen,
-                                            parsedImageWidth.toInt(),
-                                            parsedImageHeight.toInt(),
-                                            this@EditingScreen
-                                        )
-                                    imageTemplate!!.imagePath = imageURL
-                                    imageTemplate!!.loadImage(resource)
-                                    imageTemplate!!.setImageBitmap(resource)
-                                    imageTemplate!!.callBacks = this@EditingScreen
-                                    binding.stickerLayout.addView(imageTemplate)
-                                    imageTemplate!!.setFreezeAndDisable(false)
-                                    // This is set again for every image. It always returns true,
-                                    // so stickerLayout consumes every touch that reaches this
-                                    // listener.
-                                    binding.stickerLayout.setOnTouchListener(object :
-                                        View.OnTouchListener {
-                                        @SuppressLint("ClickableViewAccessibility")
-                                        override fun onTouch(
-                                            view: View,
-                                            event: MotionEvent,
-                                        ): Boolean {
-                                            if (event.action == MotionEvent.ACTION_DOWN) {
-                                                Log.d("EditingScreenTag", "onTouch: ClipArt")
-                                            }
-                                            return true
-                                        }
-                                    })
-                                } catch (e: Exception) {
-                                    e.printStackTrace()
-                                    Log.d("EditingScreenTag", "loadImageAssets: $e")
-                                }
-                            }
-
-                            override fun onLoadCleared(placeholder: Drawable?) {}
-                        })
-                })
-                // This acts on whatever imageTemplate holds once into() returns. A load that is
-                // still pending has not assigned it yet.
+                // The image is placed at its template rect and loaded on the main thread, where
+                // runOnUiThread runs it at once, so the lines below act on the image just placed.
+                runOnUiThread(
+                    EditingScreenDoubleRefRunnable(
+                        this,
+                        Ref.DoubleRef().apply { element = parsedImageWidth },
+                        Ref.DoubleRef().apply { element = parsedImageHeight },
+                        imageURL.orEmpty(),
+                        imageView,
+                        i
+                    )
+                )
+                // imageTemplate holds the image just placed.
                 imageTemplate?.disableAll()
                 // Images whose name contains "_fixed" are frozen as well as disabled.
                 if (imageView[i]._image.contains("_fixed")) {
@@ -1455,13 +1413,13 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                 intent.getSerializableExtra("IMAGE_ACTION") as? ImageAction) {
                 is ImageAction.UseOriginal -> {
                     // Original images always get a square 1:1 container, whatever ratio they have.
+                    dimension = "1:1"
                     setMainContainerDimension("1:1")
                     useOriginalImage(imageAction.imagePath)
                 }
 
                 is ImageAction.RemoveBackground -> {
-                    // The dimension is stored only for background-removed images; it stays null on
-                    // the other paths.
+                    // The dimension is stored, as for original images, for the export screen.
                     dimension = imageAction.dimension
                     setMainContainerDimension(imageAction.dimension)
                     useRemovedBgImage(imageAction.imagePath, imageAction.action)
@@ -1592,6 +1550,21 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
         imageTemplate?.loadImage(originalBitmap)
         imageTemplate?.setImageBitmap(originalBitmap)
         originalBitmapImage = originalBitmap
+    }
+
+    companion object {
+        /** Runs a posted [EditingScreenDoubleRefRunnable]: places one template image. */
+        @Suppress("UNCHECKED_CAST")
+        fun runDoubleRefTask(
+            screen: EditingScreen,
+            imageWidth: Ref.DoubleRef,
+            imageHeight: Ref.DoubleRef,
+            imagePath: String,
+            imageViewList: List<*>,
+            imageViewPosition: Int
+        ) = screen.placeImageTemplate(
+            imageWidth, imageHeight, imagePath, imageViewList as List<TemplateImageView>, imageViewPosition
+        )
     }
 
     private fun init() {

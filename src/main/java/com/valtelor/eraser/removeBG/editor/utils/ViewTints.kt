@@ -65,11 +65,11 @@ fun changeCardColorTint(selectedCard: CardView?, context: Context, otherCard: Ca
 }
 
 /**
- * White icon while the action is available, the unselected colour while it is not.
+ * Accent icon while the action is available, the unselected colour while it is not.
  */
 fun ImageView.setColorTint(isActive: Boolean) {
     imageTintList = ColorStateList.valueOf(
-        ContextCompat.getColor(context, if (isActive) R.color.white else R.color.colorUnselected)
+        ContextCompat.getColor(context, if (isActive) R.color.colorAccent else R.color.colorUnselected)
     )
 }
 

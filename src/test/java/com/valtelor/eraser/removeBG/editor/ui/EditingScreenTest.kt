@@ -17,6 +17,7 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -132,11 +133,19 @@ class EditingScreenTest {
     fun templateLoadsAsLayersAndExportOpensExportWithTheCanvasFiles() {
         val screen = openTemplate("nature", 2)
         val assets = File(app.getExternalFilesDir(null), "categoriesData/nature/assets")
-        // each image joins the canvas when Glide delivers it, in whichever order that is
-        assertEquals(setOf("$assets/nature_2_hill_fixed.png", "$assets/nature_2_imgr.png"),
-            layers(screen).filterIsInstance<ImageTemplate>().map { it.imagePath }.toSet())
-        val title = layers(screen).filterIsInstance<EditText>().single()
         val canvas = screen.binding.mainEditingView
+        // the images stand at their template rects without handles, the fixed one frozen
+        val (hill, photoSlot) = layers(screen).filterIsInstance<ImageTemplate>()
+        assertEquals(listOf("$assets/nature_2_hill_fixed.png", "$assets/nature_2_imgr.png"), listOf(hill.imagePath, photoSlot.imagePath))
+        assertEquals(140f * canvas.width / 1080, photoSlot.x, 1f)
+        assertEquals(240f * canvas.width / 1080, photoSlot.y, 1f)
+        assertFalse(photoSlot.findViewById<View>(R.id.delBtn).isVisible)
+        assertTrue(hill.isFreezeAndDisable && !photoSlot.isFreezeAndDisable)
+        screen.binding.btnLayers.performClick()
+        idle(300)
+        assertEquals(3, dialog().findViewById<RecyclerView>(R.id.layersRv).adapter!!.itemCount)
+        dialog().dismiss()
+        val title = layers(screen).filterIsInstance<EditText>().single()
         assertEquals("Fresh Air", title.text.toString())
         // the font the downloader saved under fonts/<key>
         assertEquals("DejaVuSerifCondensed-Bold.ttf", shadowOf(title.typeface).fontDescription.familyName)
@@ -184,6 +193,7 @@ class EditingScreenTest {
         val direct = nextStarted()!!
         assertEquals(ExportActivity::class.java.name, direct.component!!.className)
         assertFalse(direct.hasExtra("ShowWaterMark"))
+        assertEquals("1:1", direct.getStringExtra("Dimension")) // the square canvas of an original photo
     }
 
     @Test
@@ -327,6 +337,15 @@ class EditingScreenTest {
         screen.binding.btnUndo.performClick()
         idle(100)
         assertEquals(1f, image.image.scaleX)
+
+        controls.tapItem(0) // opacity: full at first, half at the middle of the track
+        val opacity = dialog().findViewById<SeekBar>(R.id.opacitySeekbar)
+        assertEquals(opacity.max, opacity.progress)
+        val x = opacity.paddingLeft + (opacity.width - opacity.paddingLeft - opacity.paddingRight) / 2f
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            opacity.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, opacity.height / 2f, 0))
+        assertEquals(127f, image.image.imageAlpha.toFloat(), 3f)
     }
 
     @Test
@@ -344,7 +363,7 @@ class EditingScreenTest {
         click(R.id.tickTextEditor)
         screen.binding.btnLayers.performClick()
         idle(300)
-        assertEquals(2, dialog().findViewById<RecyclerView>(R.id.layersRv).adapter!!.itemCount)
+        assertEquals(4, dialog().findViewById<RecyclerView>(R.id.layersRv).adapter!!.itemCount)
         dialog().dismiss()
 
         screen.binding.btnReset.performClick()

@@ -72,7 +72,8 @@ class ExportActivityTest {
 
         assertTrue(saved.name, saved.name.matches(Regex("IMG_\\d+\\.jpg")))
         val shown = export.findViewById<View>(R.id.containerBgImage)
-        assertEquals(shown.width / 2, ImageIO.read(saved).width) // Low quality halves each side
+        val image = ImageIO.read(saved)
+        assertEquals(shown.width / 2 to shown.width / 2, image.width to image.height) // square, each side halved
         val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         val columns = arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.RELATIVE_PATH)
         app.contentResolver.query(images, columns, null, null, null)!!.use {

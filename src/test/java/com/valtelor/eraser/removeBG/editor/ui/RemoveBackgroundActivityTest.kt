@@ -82,6 +82,9 @@ class RemoveBackgroundActivityTest {
         val editor = removeAndGoOn(remover, EditingScreen::class.java).second
         val cutout = editor.getSerializableExtra("IMAGE_ACTION") as ImageAction.RemoveBackground
         assertEquals(ACTION.SOCIAL_MEDIA to "1080:1920", cutout.action to cutout.dimension)
+        val canvas = Robolectric.buildActivity(EditingScreen::class.java, editor).setup().get().binding.mainEditingView
+        idle(500)
+        assertEquals(1920f / 1080, canvas.height.toFloat() / canvas.width, 0.02f)
     }
 
     @Test
@@ -95,6 +98,7 @@ class RemoveBackgroundActivityTest {
         idle(500)
         assertEquals(app.getString(R.string.net_not_available), ShadowToast.getTextOfLatestToast())
         assertFalse(offline.binding.btnRemovedBg.isEnabled)
+        assertEquals(View.GONE, offline.binding.progressBar.visibility) // idle, not busy
 
         network(true)
         val notAnImage = File(app.cacheDir, "notes.png").apply { writeText("no picture here") }

@@ -35,6 +35,7 @@ class RetouchActivityTest {
         val photo = photo(app.cacheDir)
         val remover = launch(RemoveBackgroundActivity::class.java, Intent(app, RemoveBackgroundActivity::class.java)
             .putExtra("IMAGE_ACTION", ImageAction.RemoveBackground(photo.path, ACTION.REMOVE_BG, "")))
+        assertEquals(app.getString(R.string.magic_retouch), remover.binding.tvMagicRetouch.text.toString())
         remover.binding.tvMagicRetouch.performClick()
         val retouch = nextStarted()!!
         assertEquals(ImageAction.UseOriginal(photo.path), retouch.getSerializableExtra("IMAGE_ACTION"))
