@@ -84,11 +84,8 @@ import java.nio.charset.Charset
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import android.annotation.SuppressLint
 import android.graphics.Typeface
-import android.graphics.drawable.Drawable
 import android.view.Gravity
-import android.view.MotionEvent
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintSet
 import com.valtelor.eraser.removeBG.editor.models.templates_models.Label
@@ -96,8 +93,6 @@ import com.valtelor.eraser.removeBG.editor.utils.IMAGE_TEMPLATE_HEIGHT
 import com.valtelor.eraser.removeBG.editor.utils.IMAGE_TEMPLATE_WIDTH
 import com.valtelor.eraser.removeBG.editor.utils.Preferences
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition
 import kotlin.math.roundToInt
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri

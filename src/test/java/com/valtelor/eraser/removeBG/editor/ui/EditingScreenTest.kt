@@ -93,11 +93,11 @@ class EditingScreenTest {
     private fun layers(screen: EditingScreen) =
         screen.binding.stickerLayout.let { layout -> (0 until layout.childCount).map { layout.getChildAt(it) } }
 
-    /** A finger's tap, which is how a layer on the canvas is selected. */
-    private fun tap(view: View) {
+    /** A finger's tap at ([x], [y]) of [view], which is how a layer on the canvas is selected. */
+    private fun tap(view: View, x: Float = 5f, y: Float = 5f) {
         val t = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
         idle(300)
     }
 
@@ -280,9 +280,7 @@ class EditingScreenTest {
         colors.findViewById<View>(R.id.cardColorPicker).performClick() // the picker dialog
         idle(300)
         val picker = dialog().findViewById<ColorPickerView>(R.id.pickColorFromImage)
-        val t = SystemClock.uptimeMillis()
-        picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, picker.width / 3f, picker.height / 2f, 0))
-        picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, picker.width / 3f, picker.height / 2f, 0))
+        tap(picker, picker.width / 3f, picker.height / 2f)
         val picked = Color.parseColor(dialog().findViewById<TextView>(R.id.tvColorCode).text.split(" ").last())
         click(R.id.btnConfirmColor)
         assertEquals(picked, (background.drawable as ColorDrawable).color)
@@ -341,10 +339,7 @@ class EditingScreenTest {
         controls.tapItem(0) // opacity: full at first, half at the middle of the track
         val opacity = dialog().findViewById<SeekBar>(R.id.opacitySeekbar)
         assertEquals(opacity.max, opacity.progress)
-        val x = opacity.paddingLeft + (opacity.width - opacity.paddingLeft - opacity.paddingRight) / 2f
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            opacity.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, opacity.height / 2f, 0))
+        tap(opacity, opacity.paddingLeft + (opacity.width - opacity.paddingLeft - opacity.paddingRight) / 2f, opacity.height / 2f)
         assertEquals(127f, image.image.imageAlpha.toFloat(), 3f)
     }
 
