@@ -134,6 +134,7 @@ class EditingScreenTest {
         val screen = openTemplate("nature", 2)
         val assets = File(app.getExternalFilesDir(null), "categoriesData/nature/assets")
         val canvas = screen.binding.mainEditingView
+        assertEquals(canvas.width to canvas.height, screen.binding.stickerLayout.run { width to height }) // drawn whole
         // the images stand at their template rects without handles, the fixed one frozen
         val (hill, photoSlot) = layers(screen).filterIsInstance<ImageTemplate>()
         assertEquals(listOf("$assets/nature_2_hill_fixed.png", "$assets/nature_2_imgr.png"), listOf(hill.imagePath, photoSlot.imagePath))
@@ -215,6 +216,7 @@ class EditingScreenTest {
         screen.binding.textTooltip.btnShowTextControls.performClick()
         idle(300)
         assertTrue(screen.binding.textEditorBottomOptions.isVisible)
+        assertEquals(screen.binding.mainBottomButtons.top, screen.binding.textEditorBottomOptions.top) // in the buttons' place
         val controls = screen.binding.textEditorBottomOptions.findViewById<RecyclerView>(R.id.rvTextEditorBottomControls)
         controls.tapItem(0) // fonts: Font/fonts.zip was fetched once and unzipped when the editor opened
         assertTrue(TinyDb.getInstance(app).getBoolean("FontsUnzipFilePath"))

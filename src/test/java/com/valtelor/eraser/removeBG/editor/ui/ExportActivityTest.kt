@@ -21,6 +21,7 @@ import com.valtelor.eraser.removeBG.editor.waitFor
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,16 +91,19 @@ class ExportActivityTest {
     }
 
     @Test
-    fun paidUserSavesAFullSizePngAndOnceRatedIsNotAskedAgain() {
+    fun paidUserSavesAFullSizeTransparentPngAndOnceRatedIsNotAskedAgain() {
         setPaid(true)
         TinyDb.getInstance(app).putBoolean("IsRated", true)
         val export = openExport()
         export.click(R.id.containerPng)
+        export.click(R.id.containerTrans)
         export.slideQualityTo(2)
         val saved = saveAndWait(export)
 
         assertTrue(saved.name, saved.name.matches(Regex("IMG_\\d+\\.png")))
-        assertEquals(export.findViewById<View>(R.id.containerBgImage).width, ImageIO.read(saved).width)
+        val captured = export.findViewById<View>(R.id.containerBgImage)
+        assertEquals(captured.width, ImageIO.read(saved).width)
+        assertNull(captured.background) // around the cutout the saved picture stays transparent
         assertFalse(ShadowDialog.getShownDialogs().any { it is AlertDialog })
     }
 
