@@ -32,7 +32,7 @@ class LayersAdapter(
      */
     private val dragListener = object : ItemTouchHelper.SimpleCallback(
         ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT,
-        ItemTouchHelper.UP
+        0
     ) {
         override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
             super.onSelectedChanged(viewHolder, actionState)
@@ -98,14 +98,14 @@ class LayersAdapter(
 
         holder.binding.apply {
             // Both template types are labelled as images and show a snapshot of the view.
-            // drawToBitmap throws if the view is not laid out; the row then keeps whatever bitmap
-            // the recycled holder already had.
+            // drawToBitmap throws if the view is not laid out; the row's image is then cleared.
             if (view is ClipArtTemplate) {
                 tvViewType.text = context.getString(R.string.image)
                 try {
                     image.setImageBitmap(view.drawToBitmap())
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    image.setImageDrawable(null)
                 }
             } else if (view is ImageTemplate) {
                 tvViewType.text = context.getString(R.string.image)
@@ -113,6 +113,7 @@ class LayersAdapter(
                     image.setImageBitmap(view.drawToBitmap())
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    image.setImageDrawable(null)
                 }
             } else if (view is EditText) {
                 // Text layers show a fixed icon instead of a snapshot.
