@@ -39,10 +39,17 @@ class TemplateImagesRecyclerAdapter(
     private val scope = CoroutineScope(Dispatchers.IO)
 
     /**
-     * Positions whose cutout view has already been added, so rebinding the same position adds no
-     * second ImageView.
+     * Positions whose cutout view has been added at least once.
      */
     private val boundItems = HashSet<Int>()
+
+    private val cutoutTag = "cutout"
+
+    private fun removeCutouts(ratioLayout: RelativeLayout) {
+        for (i in ratioLayout.childCount - 1 downTo 0) {
+            if (ratioLayout.getChildAt(i).tag == cutoutTag) ratioLayout.removeViewAt(i)
+        }
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):
             TemplateImagesRecyclerViewHolder {
@@ -88,8 +95,10 @@ class TemplateImagesRecyclerAdapter(
                 .into(binding.templateImage)
 
 
-        // Cutouts are placed only once per position
-        if (position !in boundItems) {
+        // Cutouts are placed only once per position bound to this view
+        if (binding.ratioLayout.tag != position) {
+            binding.ratioLayout.tag = position
+            removeCutouts(binding.ratioLayout)
             cutoutPlacement(
                 binding.ratioLayout,
                 binding.containerLayoutMain,
@@ -160,6 +169,8 @@ class TemplateImagesRecyclerAdapter(
 
                             obs?.removeOnGlobalLayoutListener(this)
 
+                            if (ratioLayout.tag != position) return
+
                             defaultScreenWidth = ratioLayout.getWidth()
 
                             // A layout width of 360 with a template width of 720 gives 0.5, so an
@@ -167,6 +178,7 @@ class TemplateImagesRecyclerAdapter(
                             screenFactorValues = defaultScreenWidth / containerWidthJson
 
                             val cutoutVal: ImageView = ImageView(context)
+                            cutoutVal.tag = cutoutTag
 
                             // Fewer cutouts than the count throws here; the catch below logs it
                             // and no cutout is added.
