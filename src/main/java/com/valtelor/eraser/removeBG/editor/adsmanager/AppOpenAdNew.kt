@@ -125,9 +125,10 @@ class AppOpenAdNew(private val myApplication: Application) : Application.Activit
                       callBackAppOpenManager?.onAdDismissedFullScreenContent()
                     }
 
-                    // The ad reference is kept here, so isAdAvailable stays true after a failed
-                    // show.
+                    // The ad reference is cleared here, so isAdAvailable returns false after a
+                    // failed show.
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        appOpenAd = null
                         callBackAppOpenManager?.onAdFailedToShowFullScreenContent()
                         logMessage("Ad Failed to Show: $adError")
                     }
