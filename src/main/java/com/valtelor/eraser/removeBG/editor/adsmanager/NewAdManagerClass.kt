@@ -89,7 +89,6 @@ object NewAdManagerClass {
         val adUnitId = rewardIds[currentRewardedAdIndex]
         RewardedAd.load(context, adUnitId, adRequest, object : RewardedAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
-                isLoading = false
                 Log.d("loadRewardedAd", "not load ${adError.message}")
                 mRewardedAd = null
                 // Example with three IDs: indexes 0, 1 and 2 fail in turn, the index reaches 3,
@@ -98,6 +97,7 @@ object NewAdManagerClass {
                 currentRewardedAdIndex++
                 if (!context.isDestroyed && !context.isFinishing) // This activity is finishing or dead, we should abort
                     loadRewardedAd(context, callback)
+                else isLoading = false
             }
 
             override fun onAdLoaded(rewardedAd: RewardedAd) {
