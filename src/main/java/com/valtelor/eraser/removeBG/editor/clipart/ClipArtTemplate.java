@@ -463,7 +463,7 @@ public class ClipArtTemplate extends RelativeLayout {
                     int distanceY = rawY - baseY;
                     int distanceSquare = (distanceX * distanceX + distanceY * distanceY);
                     int dx = (int) (Math.sqrt(distanceSquare) * Math.cos(Math.toRadians(mAngleChangeResize - layGroup.getRotation())));
-                    int dy = (int) (Math.sqrt((dx * dx + distanceY * distanceY)) * Math.sin(Math.toRadians(mAngleChangeResize - layGroup.getRotation())));
+                    int dy = (int) (Math.sqrt(distanceSquare) * Math.sin(Math.toRadians(mAngleChangeResize - layGroup.getRotation())));
                     int width = baseWidth + (dx*2);
                     int height = baseHeight + (dy*2);
 
@@ -916,8 +916,8 @@ return image.getAlpha();
 
 
     /**
-     * Toggles the image view's horizontal mirror and also mirrors the stored imageBitmap and
-     * exactBitmap through RotateBitmap. exactBitmap is built from the drawable bitmap, so it is
+     * Toggles the image view's horizontal mirror and also mirrors the stored imageBitmap through
+     * RotateBitmap. exactBitmap is built from the drawable bitmap, mirrored while flipped, so it is
      * set on every call where a drawable exists.
      */
     public void flipLogo() {
@@ -928,19 +928,21 @@ return image.getAlpha();
                 image.setScaleX(-1);
                 flip = flip + 1;
                 isLogoFlipped = true;
+                setHorizontalFlip(true);
 
 
             } else {
                 flip = flip + 1;
                 image.setScaleX(1);
                 isLogoFlipped = false;
+                setHorizontalFlip(false);
             }
             if (RotateBitmap(getImageBitmap(), 90f) != null) {
                 setImageBitmap(RotateBitmap(getImageBitmap(), 90f));
             }
             Bitmap bitmap = getDrawableBitmap();
             if(bitmap!=null){
-                setExactBitmap(RotateBitmap(bitmap, 90f));
+                setExactBitmap(isLogoFlipped ? RotateBitmap(bitmap, 90f) : bitmap);
             }
         }
     }
@@ -1105,7 +1107,7 @@ return image.getAlpha();
 
     /**
      * Only a ClipArtTemplate with a drawable is copied; otherwise null is returned and nothing is
-     * added. This sticker's imageBitmap is also set to the source's bitmap.
+     * added. The copy's imageBitmap is also set to the source's bitmap.
      */
     public View duplicateLogo(View currentTiatiView, final Context context, RelativeLayout layoutId, CurrentViewCallback currentView) {
 
@@ -1118,7 +1120,7 @@ return image.getAlpha();
                     Bitmap bit = drawablenew.getBitmap();
                     ClipArtTemplate duplicateTiati = getDuplicateImageSticker(logoSticker, context, currentView);
                     duplicateTiati.getImage().setImageBitmap(bit);
-                    setImageBitmap(bit);
+                    duplicateTiati.setImageBitmap(bit);
                     layoutId.addView(duplicateTiati);
                     return duplicateTiati;
                 }
@@ -1163,8 +1165,7 @@ return image.getAlpha();
      * Builds the copy with the source's measured size, offset 20 px right and down, and copies its
      * transforms, adjustment values, opacity and flips. The constructor also makes the copy the
      * EditingScreen's current view. duplicateLogo later puts the source's drawable bitmap on the
-     * copy's image view, replacing whatever this method sets there; the imageBitmap stored here
-     * remains.
+     * copy's image view and in its imageBitmap, replacing whatever this method sets there.
      */
     private ClipArtTemplate getDuplicateImageSticker(ClipArtTemplate logoSticker, Context context, CurrentViewCallback currentView) {
         ClipArtTemplate duplicateSticker = new ClipArtTemplate(context, logoSticker.getWidth(), logoSticker.getHeight(),currentView);
@@ -1205,6 +1206,7 @@ return image.getAlpha();
                 duplicateSticker.flipImage(1);
             }
             if (logoSticker.getHorizontalFlip()) {
+                duplicateSticker.flip = 0;
                 duplicateSticker.flipImage(2);
             }
         }
