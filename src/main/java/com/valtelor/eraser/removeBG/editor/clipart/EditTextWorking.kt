@@ -59,10 +59,11 @@ class  EditTextWorking {
     ) {
 
         // The old text is captured before the new text replaces it. The undo closure restores that
-        // text and always sets its color to black, whatever color it had before.
+        // text together with the color it had before.
         val oldText = et.text.toString()
+        val oldColor = et.currentTextColor
         val lambda = {
-            setText(et, oldText, Color.BLACK, undoManager)
+            setText(et, oldText, oldColor, undoManager)
         }
         // Running the undo calls setText again, so that call registers its own event with
         // undoManager.
