@@ -266,7 +266,7 @@ public class ImageTemplate extends RelativeLayout {
                     // along the rotated edge changes the width. At rotation 0, a drag 30 px to the
                     // right gives a = 30, b = 0.
                     int a = (int) (Math.sqrt((x) * (x) +( y) * (y))*Math.cos(Math.toRadians(degree - layGroup.getRotation())));
-                    int b =  (int) (Math.sqrt((a) * (a) + (y) * (y))*Math.sin(Math.toRadians(degree - layGroup.getRotation())));
+                    int b =  (int) (Math.sqrt((x) * (x) + (y) * (y))*Math.sin(Math.toRadians(degree - layGroup.getRotation())));
 
 
                     // The margin moves back by the same a, and the size grows by 2a, so the
