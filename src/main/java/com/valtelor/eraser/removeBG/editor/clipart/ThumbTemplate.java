@@ -227,7 +227,7 @@ public class ThumbTemplate extends RelativeLayout {
                             // is the part of the drag along the template's own width axis. With
                             // rotation 0 and a drag of 30 px straight right, cellx is 30.
                             int cellx = (int) (Math.sqrt(dx*dx + dySquared) * Math.cos(Math.toRadians(ang - layGroup.getRotation())));
-                            int celly = (int) (Math.sqrt(cellx*cellx + dySquared) * Math.sin(Math.toRadians(ang - layGroup.getRotation())));
+                            int celly = (int) (Math.sqrt(dx*dx + dySquared) * Math.sin(Math.toRadians(ang - layGroup.getRotation())));
 
                             // The size grows by twice the projected drag while the margin below
                             // moves back by the drag once, so the template widens on both sides
