@@ -604,7 +604,7 @@ class ImageControlsView @JvmOverloads constructor(
 
         // imageAlpha runs 0..255 and the seekbar shows a percentage 0..100. For example, 255 /
         // 2.55 = 100 and 128 / 2.55 = 50.19, which becomes 50. The reverse step does not
-        // round-trip exactly: 50 * 2.55 = 127.5, which becomes 127.
+        // round-trip exactly: 50 * 255 / 100 = 127.
         val seekbarOpacityValue = (currentViewOpacity / 2.55).toInt()
         // The listener is attached only afterwards, so this initial value triggers no callback.
         opacitySeekbar?.progress = seekbarOpacityValue
@@ -616,7 +616,7 @@ class ImageControlsView @JvmOverloads constructor(
                 // the label nor the image.
                 if (fromUser) {
                     tvOpacityProgress?.text = progress.toString()
-                    val controlValue = (progress * 2.55).toInt()
+                    val controlValue = progress * 255 / 100
                     controlCallback?.onImageOpacity(controlValue)
                 }
             }
@@ -626,7 +626,7 @@ class ImageControlsView @JvmOverloads constructor(
                 seekBar?.let {
                     // This stores the opacity as it was when the drag began, before any change,
                     // and then calls registerEvent.
-                    lastOpacity = (it.progress * 2.55).toInt()
+                    lastOpacity = it.progress * 255 / 100
                     when ((contexts as EditingScreen).currentView) {
                         is ImageTemplate ->  (currentView as ImageTemplate).opacityOfImage = lastOpacity
                         is ClipArtTemplate -> (currentView as ClipArtTemplate).opacityOfSticker = lastOpacity
