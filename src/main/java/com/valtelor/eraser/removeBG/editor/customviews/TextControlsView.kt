@@ -653,11 +653,12 @@ class TextControlsView @Throws(IOException::class) @JvmOverloads constructor(
         val fontsPathList: ArrayList<String> = ArrayList()
 
         // This path is stored only after the font zip has been unzipped.
-        val fontsFilePath = TinyDb.getInstance(contexts).getString("FontsFilePath","") + "/"
+        val storedFontsPath = TinyDb.getInstance(contexts).getString("FontsFilePath","")
+        val fontsFilePath = storedFontsPath + "/"
         val font = File(fontsFilePath)
         // listFiles returns null when the directory is missing or unreadable, which leaves the
-        // font list empty.
-        val files = font.listFiles()
+        // font list empty. With no stored path the list is left empty as well.
+        val files = if (storedFontsPath.isNullOrEmpty()) null else font.listFiles()
 
         if (files != null) {
             for (file in files) {
