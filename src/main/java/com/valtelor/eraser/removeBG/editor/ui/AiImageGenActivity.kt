@@ -139,7 +139,9 @@ class AiImageGenActivity : AppCompatActivity() {
 
             // Check for inappropriate words or phrases
             val containsInappropriateContent =
-                inappropriateWordsAndPhrases.any { inputText.contains(it.lowercase(Locale.ROOT)) }
+                inappropriateWordsAndPhrases.any {
+                    Regex("\\b" + Regex.escape(it.lowercase(Locale.ROOT)) + "\\b").containsMatchIn(inputText)
+                }
 
             // Handle inappropriate content detection
             if (containsInappropriateContent) {
@@ -229,7 +231,7 @@ class AiImageGenActivity : AppCompatActivity() {
         workerHandler.post {
             if (isShow && !adDialog!!.isShowing) {
                 adDialog!!.show()
-            } else if (adDialog!!.isShowing) {
+            } else if (!isShow && adDialog!!.isShowing) {
                 adDialog!!.dismiss()
             }
         }
@@ -304,7 +306,6 @@ class AiImageGenActivity : AppCompatActivity() {
         inspiList.add(InspirationsModel(getString(R.string.inspirations_text_2), R.drawable.image_2))
         inspiList.add(InspirationsModel(getString(R.string.inspirations_text_3), R.drawable.image_1))
         inspiList.add(InspirationsModel(getString(R.string.inspirations_text_4), R.drawable.image_4))
-        inspiList.add(InspirationsModel(getString(R.string.inspirations_text_5), R.drawable.image_5))
         inspiList.add(InspirationsModel(getString(R.string.inspirations_text_5), R.drawable.image_5))
         inspiList.add(InspirationsModel(getString(R.string.inspirations_text_6), R.drawable.image_6))
         inspiList.add(InspirationsModel(getString(R.string.inspirations_text_7), R.drawable.image_7))
