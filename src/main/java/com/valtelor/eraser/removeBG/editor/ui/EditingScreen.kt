@@ -788,15 +788,13 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                 when (currentView) {
                     is ImageTemplate -> {
                         showDeleteDialog(it)
-                        // The view leaves viewsList, and so the layers list, as soon as the button
-                        // is tapped, and the tooltip is hidden.
-                        viewsList.remove(it)
+                        // The view leaves viewsList, and so the layers list, once the deletion is
+                        // confirmed, and the tooltip is hidden.
                         toolTipLayoutLogo?.visibility = View.GONE
                     }
 
                     is ClipArtTemplate -> {
                         showDeleteDialog(it)
-                        viewsList.remove(it)
                         toolTipLayoutLogo?.visibility = View.GONE
                     }
                 }
@@ -1104,6 +1102,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
         } catch (errorException: Exception) {
             Log.d("EditingScreenTag", "errorException: ${errorException.message}")
             errorException.printStackTrace()
+            toast(getString(R.string.something_went_wrong))
 
         }
 
@@ -1272,7 +1271,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                         alignment,
                         gravity,
                         wFloat.roundToInt(),
-                        wFloat.roundToInt(),
+                        hFloat.roundToInt(),
                         rotationAngle,
                         Preferences(),
                         this
@@ -1606,7 +1605,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
         viewTreeObserverCallback: ViewTreeObserverCallback,
         imagePath: String,
     ) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             // Waits for the image card to be laid out before its size is reported
             binding.imageCard.viewTreeObserver.addOnGlobalLayoutListener(
                 EditingScreenContainerResolutionListener(this@EditingScreen, viewTreeObserverCallback, imagePath)
@@ -1825,7 +1824,6 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
         btnDeleteText.setOnClickListener {
             currentEditText?.let {
                 showDeleteDialog(it)
-                viewsList.remove(it)
                 toolTipLayoutText?.visibility = View.GONE
                 logGeneralEvent(this@EditingScreen, "text_delete_btn_clicked")
             }
@@ -2177,9 +2175,11 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
         viewToAdd?.x = viewToRemove.x
         viewToAdd?.y = viewToRemove.y
         binding.stickerLayout.removeView(viewToRemove)
+        viewsList.remove(viewToRemove)
         // addView appends, so the replacement draws above all other children, not at the old
         // index.
         binding.stickerLayout.addView(viewToAdd)
+        viewToAdd?.let { viewsList.add(it) }
         // Lets the next replacement find this view.
         viewToReplace = viewToAdd
     }
@@ -2918,8 +2918,8 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                 )
             }
             3 -> {
-                // Single tab named "Gradient"
-                tabsList.add(getString(R.string.gradient))
+                // Single tab named "My Own"
+                tabsList.add(getString(R.string.my_own))
                 fragmentList!!.add(
                     MyOwnFragment().apply {
                         initFragmentData(
@@ -3151,6 +3151,7 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
                     if (view is EditText || view is ClipArtTemplate || view is ImageTemplate) {
                         if(!isInSaveMode){
                             binding.stickerLayout.removeView(view)
+                            viewsList.remove(view)
                             binding.stickerLayout.invalidate()
                         }
                     }
