@@ -55,6 +55,7 @@ import com.google.android.material.slider.Slider
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pub.devrel.easypermissions.AppSettingsDialog
@@ -368,7 +369,7 @@ class ExportActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
 
     private fun fileSaving() {
         try {
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch {
                 // A view that has not been laid out has no size to capture. In that case nothing
                 // is saved and no save status is emitted.
                 if (binding.containerBgImage.width > 0 && binding.containerBgImage.height > 0) {
@@ -385,10 +386,12 @@ class ExportActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
                         100
                     } else qualityInPercentForCompression
 
-                    val lamImageBitmap = imageResolutionFunction(
-                        bitmapToBeSaved!!,
-                       qualityForCompression
-                    )
+                    val lamImageBitmap = withContext(Dispatchers.IO) {
+                        imageResolutionFunction(
+                            bitmapToBeSaved!!,
+                           qualityForCompression
+                        )
+                    }
                     // The configuration carries the user's chosen quality, not the 100 forced for
                     // PDFs.
                     val lamImageConfiguration = ImageConfiguration(savingFormat, quality)
