@@ -239,9 +239,10 @@ class ImageResizeActivity : AppCompatActivity() {
 
             // The container takes the image's aspect ratio, so the default choice first matches
             // the picture.
-            val params = binding.imageLayoutContainer.layoutParams as ConstraintLayout.LayoutParams
-            params.dimensionRatio = "$imageWidth:$imageHeight"
             withContext(Dispatchers.Main) {
+                val params = binding.imageLayoutContainer.layoutParams as ConstraintLayout.LayoutParams
+                params.dimensionRatio = "$imageWidth:$imageHeight"
+                binding.imageLayoutContainer.requestLayout()
                 Glide.with(context).load(filePath).into(binding.ratioLayoutImage)
             }
         }
