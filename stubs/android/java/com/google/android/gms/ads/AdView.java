@@ -35,6 +35,11 @@ public class AdView extends FrameLayout {
         this.adSize = adSize;
     }
 
+    /** A destroyed banner tells its listener nothing more. */
+    public void destroy() {
+        adListener = null;
+    }
+
     /** The listener set when the failure arrives is told, as with the SDK. */
     public void loadAd(AdRequest adRequest) {
         NoFill.report(error -> {

@@ -220,7 +220,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks,
         binding.containerButton.setOnClickListener {
             it?.avoidDoubleClicks()
             // bottomSheetShown stops a second sheet from opening. It is cleared by the expander
-            // tap and by dismissSheet().
+            // tap, by dismissSheet() and whenever the sheet is dismissed.
             if (!bottomSheetShown) {
                 showBottomSheet()
                 logGeneralEvent(this@MainActivity, "start_from_photo_btn_clicked")
@@ -238,6 +238,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks,
             // The sheet is kept so dismissSheet() can close it from the ImagesCallback side.
             sheet = this
             bottomSheetShown = true
+            setOnDismissListener { bottomSheetShown = false }
 
             val expander = findViewById<CardView?>(R.id.sheetExpander)
             val viewPager = findViewById<ViewPager2?>(R.id.sheetViewPager)
@@ -428,14 +429,18 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks,
                 {
                     UserMessagingPlatform.loadAndShowConsentFormIfRequired(
                         this@MainActivity
-                    ) { }
+                    ) {
+                        if (consentInformation?.canRequestAds() == true) {
+                            initializeMobileAdsSdk()
+                        }
+                    }
                 },
                 {
                     // Consent gathering failed.
                 })
 
             // This reads the consent state stored from earlier sessions right after the update
-            // request starts. The update callback itself never initialises ads.
+            // request starts. The form callback initialises ads once consent is gathered.
             if (consentInformation?.canRequestAds() == true) {
                 initializeMobileAdsSdk()
             }
@@ -462,6 +467,8 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks,
     override fun onDestroy() {
         super.onDestroy()
         inAppUpdateClass.onDestroy()
+        adView?.destroy()
+        adView = null
     }
 
     override fun dismissSheet() {
