@@ -100,7 +100,7 @@ class RetouchActivity : AppCompatActivity() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 binding.brushCircle.hide()
-                if (seekBar != null) {
+                if (seekBar != null && this@RetouchActivity::cropper.isInitialized) {
                     // The stroke width is applied only on release, not on every progress step.
                     val mappedValue = mapSeekbarValueToBrushWidth(seekBar.progress).toFloat()
                     cropper.updatePaintStrokeWidth(mappedValue)
@@ -111,7 +111,7 @@ class RetouchActivity : AppCompatActivity() {
 
     private fun startCropper(imageBitmap: Bitmap?) {
         val layout = findViewById<RelativeLayout>(R.id.layout)
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main.immediate) {
             // Layout width and height are zero until the first layout pass, so sizing waits for
             // this callback.
             layout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -213,10 +213,13 @@ class RetouchActivity : AppCompatActivity() {
         canvas.drawPath(path, paint)
         val region = Region()
         // Clipping to the bitmap rectangle keeps the bounds inside croppedBitmap. The crop below
-        // trims transparent margins. An empty path gives empty bounds, and createBitmap throws on
-        // a zero width.
+        // trims transparent margins. An empty path gives empty bounds, and then no crop is made.
         region.setPath(path, Region(0, 0, croppedBitmap.getWidth(), croppedBitmap.getHeight()))
         val bounds = region.getBounds()
+        if (bounds.isEmpty) {
+            this.toast("Image Error")
+            return
+        }
         val pix =
             Bitmap.createBitmap(
                 croppedBitmap,
