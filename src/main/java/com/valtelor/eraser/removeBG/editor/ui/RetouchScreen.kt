@@ -69,7 +69,9 @@ class RetouchScreen : AppCompatActivity() {
         statusBarAndNavBarColourChanger(this@RetouchScreen, R.color.retouchBg, false)
 
         btnBack.setSafeOnClickListener {
+            userImage.setImageDrawable(null)
             clearBitmap()
+            finish()
         }
 
         placeHolder.setSafeOnClickListener { uploadImage() }
