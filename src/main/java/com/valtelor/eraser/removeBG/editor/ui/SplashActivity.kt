@@ -32,6 +32,7 @@ class SplashActivity : AppCompatActivity(), OpenAdsShowCallBack, OnTemplateDownl
      */
     private var splashDelay: Long = 5000
     private var mediaPlayer: MediaPlayer? = null
+    private val splashHandler = Handler(Looper.getMainLooper())
     private lateinit var db: TinyDb
     private lateinit var tempDownloader: TemplatesDownloader
 
@@ -82,6 +83,7 @@ class SplashActivity : AppCompatActivity(), OpenAdsShowCallBack, OnTemplateDownl
     }
 
     private fun jumpToMainActivity() {
+        if (isFinishing || isDestroyed) return
         // finish() keeps the splash out of the back stack, so Back from MainActivity does not
         // return here.
         startActivity(Intent(this, MainActivity::class.java).putExtra("ComingFromSplash", true))
@@ -124,6 +126,7 @@ class SplashActivity : AppCompatActivity(), OpenAdsShowCallBack, OnTemplateDownl
 
     override fun onDestroy() {
         super.onDestroy()
+        splashHandler.removeCallbacksAndMessages(null)
         try {
             mediaPlayer?.release()
         } catch (e: IllegalStateException) {
@@ -169,7 +172,7 @@ class SplashActivity : AppCompatActivity(), OpenAdsShowCallBack, OnTemplateDownl
                             Log.d("onStartSplash", "Ads is onAdFailedToShowFullScreenContent")
                             // A failed show waits a further splashDelay (5000 ms) before leaving,
                             // not navigating at once.
-                            Handler(Looper.getMainLooper()).postDelayed({
+                            splashHandler.postDelayed({
                                 jumpToMainActivity()
                             }, splashDelay)
                         }
@@ -184,7 +187,7 @@ class SplashActivity : AppCompatActivity(), OpenAdsShowCallBack, OnTemplateDownl
                     })
                 }
                 val activity = this
-                Handler(Looper.getMainLooper()).postDelayed({
+                splashHandler.postDelayed({
                     // A visible ad blocks this jump, and its dismissal callback navigates instead.
                     // openAppAd was checked non-null above, which the !! relies on.
                     if (!activity.isFinishing && !activity.isDestroyed && !AppClass.openAppAd!!.isShowingAd) {
@@ -221,14 +224,14 @@ class SplashActivity : AppCompatActivity(), OpenAdsShowCallBack, OnTemplateDownl
                 } else {
                     Log.d("onStartSplash", "else Ads is not Available")
                     val activity = this
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    splashHandler.postDelayed({
                         activity.jumpToMainActivity()
                     }, splashDelay)
                 }
             }
         } else {
             val activity = this
-            Handler(Looper.getMainLooper()).postDelayed({
+            splashHandler.postDelayed({
                 activity.jumpToMainActivity()
             }, splashDelay)
         }
