@@ -251,15 +251,15 @@ class TemplateCutoutActivity : AppCompatActivity(), ActionsCallback,
         lifecycleScope.launch(Dispatchers.IO) {
             val myModel = JsonFileReader.getCategories()
             val updatedList = ArrayList<Category>()
-            val llm = LinearLayoutManager(this@TemplateCutoutActivity, LinearLayoutManager.VERTICAL, false)
-            binding.mainRecyclerTemplates.layoutManager = llm
             // A null category list leaves the list empty rather than failing.
             myModel?.forEach {
                 updatedList.add(it)
             }
-            binding.mainRecyclerTemplates.isNestedScrollingEnabled = false
 
             withContext(Dispatchers.Main) {
+                val llm = LinearLayoutManager(this@TemplateCutoutActivity, LinearLayoutManager.VERTICAL, false)
+                binding.mainRecyclerTemplates.layoutManager = llm
+                binding.mainRecyclerTemplates.isNestedScrollingEnabled = false
                 adapter =
                     TemplatesAdapter(
                         this@TemplateCutoutActivity,
@@ -795,7 +795,7 @@ class TemplateCutoutActivity : AppCompatActivity(), ActionsCallback,
             if(isShow && !adDialog?.isShowing!!)
             {
                 adDialog?.show()
-            }else if(adDialog?.isShowing!!)
+            }else if(!isShow && adDialog?.isShowing!!)
             {
                 adDialog?.dismiss()
             }
