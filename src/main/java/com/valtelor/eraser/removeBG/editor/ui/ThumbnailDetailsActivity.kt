@@ -417,7 +417,7 @@ class ThumbnailDetailsActivity : AppCompatActivity(),
             // A show request while already showing, or a hide request while hidden, changes
             // nothing.
             if (show && !adDialog!!.isShowing) adDialog!!.show()
-            else if (adDialog!!.isShowing) adDialog!!.dismiss()
+            else if (!show && adDialog!!.isShowing) adDialog!!.dismiss()
         }
     }
 
