@@ -102,7 +102,7 @@ class ColorsFragment : Fragment() {
 
     private fun onClicks() {
         binding.cardColorPicker.setOnClickListener {
-            logGeneralEvent(requireActivity(), "bg_color_black_clicked")
+            logGeneralEvent(requireActivity(), "bg_color_picker_clicked")
             openColorPickerDialog()
         }
         // Each swatch logs its own analytics event and then forwards one fixed hex value.
