@@ -465,7 +465,6 @@ class DiscoverFragment : Fragment(), ItemClickInterface, EasyPermissions.Permiss
                     Toast.LENGTH_SHORT
                 ).show()
             }
-            logGeneralEvent(requireActivity(), "resize_btn_clicked")
         } else if (path == requireActivity().getString(R.string.retouch)) {
             if (imageView != null) {
                 imageView.avoidDoubleClicks()
@@ -733,7 +732,7 @@ class DiscoverFragment : Fragment(), ItemClickInterface, EasyPermissions.Permiss
                             override fun onAdShowedFullScreenContent() {
                                 // Ad callbacks can arrive after the activity has started
                                 // finishing, so UI work is skipped then.
-                                if (!requireActivity().isDestroyed && !requireActivity().isFinishing) {
+                                if (isAdded && !requireActivity().isDestroyed && !requireActivity().isFinishing) {
                                     showHideAdsDialog(false)
                                 }
                             }
@@ -741,7 +740,7 @@ class DiscoverFragment : Fragment(), ItemClickInterface, EasyPermissions.Permiss
                             // A failed ad must not block the template, so the download still
                             // starts once the dialog is hidden.
                             override fun onAdFailedToShowFullScreenContent(adMob: String) {
-                                if (!requireActivity().isDestroyed && !requireActivity().isFinishing) {
+                                if (isAdded && !requireActivity().isDestroyed && !requireActivity().isFinishing) {
                                     showHideAdsDialog(false)
                                     tempDownloader.downloadTemplateJson(jsonPath, category.key)
                                 }
@@ -749,7 +748,7 @@ class DiscoverFragment : Fragment(), ItemClickInterface, EasyPermissions.Permiss
 
                             // The download starts on dismissal whether or not the ad was shown.
                             override fun onAdDismissedFullScreenContent(bool: Boolean) {
-                                if (!requireActivity().isDestroyed && !requireActivity().isFinishing) {
+                                if (isAdded && !requireActivity().isDestroyed && !requireActivity().isFinishing) {
                                     tempDownloader.downloadTemplateJson(jsonPath, category.key)
                                 }
                             }
@@ -950,13 +949,13 @@ class DiscoverFragment : Fragment(), ItemClickInterface, EasyPermissions.Permiss
         NewAdManagerClass.loadAndShowRewardedAd(requireActivity() as AppCompatActivity,
             object : NewAdManagerClass.CallBackShow {
                 override fun onAdShowedFullScreenContent() {
-                    if (!requireActivity().isDestroyed && !requireActivity().isFinishing) {
+                    if (isAdded && !requireActivity().isDestroyed && !requireActivity().isFinishing) {
                         showHideAdsDialog(false)
                     }
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adMob: String) {
-                    if (!requireActivity().isDestroyed && !requireActivity().isFinishing) {
+                    if (isAdded && !requireActivity().isDestroyed && !requireActivity().isFinishing) {
                         showHideAdsDialog(false)
                     }
                 }
@@ -964,7 +963,7 @@ class DiscoverFragment : Fragment(), ItemClickInterface, EasyPermissions.Permiss
                 // bool is the reward result. The template JSON downloads only once isRewardEarned
                 // has been set to true.
                 override fun onAdDismissedFullScreenContent(bool: Boolean) {
-                    if (!requireActivity().isDestroyed && !requireActivity().isFinishing) {
+                    if (isAdded && !requireActivity().isDestroyed && !requireActivity().isFinishing) {
                         if (bool) isRewardEarned = true
                         if (isRewardEarned) {
                             val key = templateImageModel.category.key
@@ -1000,14 +999,14 @@ class DiscoverFragment : Fragment(), ItemClickInterface, EasyPermissions.Permiss
         NewAdManagerClass.loadAndShowInterAd(requireActivity() as AppCompatActivity,
             object : NewAdManagerClass.CallBackShow {
                 override fun onAdShowedFullScreenContent() {
-                    if (!requireActivity().isDestroyed && !requireActivity().isFinishing) {
+                    if (isAdded && !requireActivity().isDestroyed && !requireActivity().isFinishing) {
                         showHideAdsDialog(false)
                     }
                 }
 
                 // Failure falls through to the sheet, so a missing ad does not block the action.
                 override fun onAdFailedToShowFullScreenContent(adMob: String) {
-                    if (!requireActivity().isDestroyed && !requireActivity().isFinishing) {
+                    if (isAdded && !requireActivity().isDestroyed && !requireActivity().isFinishing) {
                         showHideAdsDialog(false)
                         if (requireActivity().isConnected()) {
                             val bottomSheet = (requireActivity() as MainActivity).bottomSheetShown
@@ -1025,7 +1024,7 @@ class DiscoverFragment : Fragment(), ItemClickInterface, EasyPermissions.Permiss
                 }
 
                 override fun onAdDismissedFullScreenContent(bool: Boolean) {
-                    if (!requireActivity().isDestroyed && !requireActivity().isFinishing) {
+                    if (isAdded && !requireActivity().isDestroyed && !requireActivity().isFinishing) {
                         if (requireActivity().isConnected()) {
                             val bottomSheet = (requireActivity() as MainActivity).bottomSheetShown
                             if (!bottomSheet) {
