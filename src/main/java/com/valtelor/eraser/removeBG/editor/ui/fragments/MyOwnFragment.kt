@@ -81,6 +81,7 @@ class MyOwnFragment : Fragment(), ItemClickInterface {
      */
     var dimension: String = "0:0"
     var action: ACTION = ACTION.REMOVE_BG
+    private var initialAction: ACTION = ACTION.REMOVE_BG
 
     var initiatedFrom: String? = null
     var isBgImage: Boolean = false
@@ -94,7 +95,7 @@ class MyOwnFragment : Fragment(), ItemClickInterface {
                 uri?.let { viewModel.onImagePickedFromDevice(uri.toString()) }
                 callback?.dismissSheet()
             } else {
-                callback?.onImageUriFetched(uri.toString(), null, isBgImage)
+                uri?.let { callback?.onImageUriFetched(uri.toString(), null, isBgImage) }
                 callback?.dismissSheet()
             }
         }
@@ -149,6 +150,11 @@ class MyOwnFragment : Fragment(), ItemClickInterface {
         observers()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        onImageCaptured = {}
+    }
+
 
     /**
      * These are plain fields, not fragment arguments, so a recreated fragment starts again with
@@ -164,6 +170,7 @@ class MyOwnFragment : Fragment(), ItemClickInterface {
         this.callback = callback
         this.dimension = dimension
         this.action = action
+        this.initialAction = action
         this.initiatedFrom = initiatedFrom
         this.isBgImage = isBgImage
     }
@@ -236,8 +243,8 @@ class MyOwnFragment : Fragment(), ItemClickInterface {
         val screenHeight: Int = requireActivity().resources.displayMetrics.heightPixels
         val cardHeight = (screenHeight * 0.82).toInt()
 
-        // While this flag is true, a second pick does not stack another sheet. Only the close
-        // button clears it.
+        // While this flag is true, a second pick does not stack another sheet. Dismissing the
+        // sheet in any way clears it.
         if (!isSelectPhotoSheetShown){
             requireActivity().createSheet(
                 R.layout.select_photo_sheet,
@@ -246,6 +253,7 @@ class MyOwnFragment : Fragment(), ItemClickInterface {
             ) { val sheet = this
 
                 isSelectPhotoSheetShown = true
+                sheet.setOnDismissListener { isSelectPhotoSheetShown = false }
                 val imgSelectedImage: ImageView? =
                     sheet.findViewById(R.id.imgSelectedImage)
                 val btnClose: ImageView? = sheet.findViewById(R.id.btnClose)
@@ -314,20 +322,22 @@ class MyOwnFragment : Fragment(), ItemClickInterface {
                                     requireActivity() as AppCompatActivity, object :
                                         NewAdManagerClass.CallBackShow {
                                         override fun onAdShowedFullScreenContent() {
-
+                                            if (activity?.let { !it.isDestroyed && !it.isFinishing } == true) {
+                                                showHideAdsDialog(false)
+                                            }
                                         }
 
                                         override fun onAdFailedToShowFullScreenContent(adError: String) {
                                             // Ad callbacks can arrive after the activity is gone.
                                             // Navigation runs only while it is alive.
-                                            if (!requireActivity().isDestroyed && !requireActivity().isFinishing) {
+                                            if (activity?.let { !it.isDestroyed && !it.isFinishing } == true) {
                                                 showHideAdsDialog(false)
                                                 startActivityWithRemoveBG(uri, action, dimension, true)
                                             }
                                         }
 
                                         override fun onAdDismissedFullScreenContent(earnedReward: Boolean) {
-                                            if (!requireActivity().isDestroyed && !requireActivity().isFinishing) {
+                                            if (activity?.let { !it.isDestroyed && !it.isFinishing } == true) {
                                                 startActivityWithRemoveBG(uri, action, dimension, true)
                                             }
                                         }
@@ -391,7 +401,7 @@ class MyOwnFragment : Fragment(), ItemClickInterface {
                 workerHandler.post {
                     if (isShow && !dialog.isShowing) {
                         dialog.show()
-                    } else if (dialog.isShowing) {
+                    } else if (!isShow && dialog.isShowing) {
                         dialog.dismiss()
                     }
                 }
@@ -451,6 +461,7 @@ class MyOwnFragment : Fragment(), ItemClickInterface {
         }
 
         binding.libraryContainer.setOnClickListener {
+            action = initialAction
             pickMediaLauncher.launch(
                 PickVisualMediaRequest(
                     ActivityResultContracts.PickVisualMedia.ImageOnly
@@ -523,14 +534,14 @@ class MyOwnFragment : Fragment(), ItemClickInterface {
     internal fun getImageUri(inContext: Context, inImage: Bitmap): Uri? {
         val bytes = ByteArrayOutputStream()
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
-        val path: String =
+        val path: String? =
             MediaStore.Images.Media.insertImage(
                 inContext.contentResolver,
                 inImage,
                 "IMG_" + System.currentTimeMillis(),
                 null
             )
-        return path.toUri()
+        return path?.toUri()
     }
 
     private fun pickFileFromStorage() {
