@@ -17,7 +17,7 @@ internal class PhotoSheetAdCallback(
 
     override fun onAdShowedFullScreenContent() {
         // Ad callbacks can arrive while the activity is closing; UI work is skipped then.
-        if (!fragment.requireActivity().isDestroyed && !fragment.requireActivity().isFinishing) {
+        if (fragment.activity?.isDestroyed == false && !fragment.requireActivity().isFinishing) {
             fragment.showHideAdsDialog(false)
         }
     }
@@ -26,7 +26,7 @@ internal class PhotoSheetAdCallback(
      * A failed ad does not block the user: the loading dialog closes and the launch continues.
      */
     override fun onAdFailedToShowFullScreenContent(adError: String) {
-        if (!fragment.requireActivity().isDestroyed && !fragment.requireActivity().isFinishing) {
+        if (fragment.activity?.isDestroyed == false && !fragment.requireActivity().isFinishing) {
             fragment.showHideAdsDialog(false)
             // Offline, the launch is replaced by a toast and not retried.
             if (fragment.requireActivity().isConnected())
@@ -40,7 +40,7 @@ internal class PhotoSheetAdCallback(
     }
 
     override fun onAdDismissedFullScreenContent(earnedReward: Boolean) {
-        if (!fragment.requireActivity().isDestroyed && !fragment.requireActivity().isFinishing) {
+        if (fragment.activity?.isDestroyed == false && !fragment.requireActivity().isFinishing) {
             if (fragment.requireActivity().isConnected())
                 fragment.startActivityWithRemoveBG(path, action, fragment.dimension, true)
             else Toast.makeText(
