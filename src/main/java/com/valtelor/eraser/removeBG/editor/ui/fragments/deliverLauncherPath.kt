@@ -4,8 +4,8 @@ internal fun MyOwnFragment.deliverLauncherPath(path: String?) {
     if (initiatedFrom == "1") {
         path?.let { viewModel.onImagePickedFromDevice(it) }
     } else {
-        // Always flagged as a non-background image, unlike the other delivery paths.
-        callback?.onImageUriFetched(path, null, false)
+        // Flagged with the fragment's isBgImage, like the other delivery paths.
+        callback?.onImageUriFetched(path, null, isBgImage)
         callback?.dismissSheet()
     }
 }
