@@ -265,9 +265,9 @@ fun Context.convertToJpg(filePath: String?): String? {
 
         val jpgFile = File(cacheDir, "bg_remover_image.jpg")
         try {
-            val fileOutputStream = FileOutputStream(jpgFile)
-            fileOutputStream.write(jpgData)
-            fileOutputStream.close()
+            FileOutputStream(jpgFile).use { fileOutputStream ->
+                fileOutputStream.write(jpgData)
+            }
             return jpgFile.absolutePath
         } catch (e: Exception) {
             e.printStackTrace()
@@ -289,13 +289,14 @@ fun Context.convertToPdf(filePath: String?): String? {
 
         val pdfFile = File(cacheDir, "bg_remover_image.pdf")
         try {
-            val fileOutputStream = FileOutputStream(pdfFile)
-            pdfDocument.writeTo(fileOutputStream)
-            fileOutputStream.close()
-            pdfDocument.close()
+            FileOutputStream(pdfFile).use { fileOutputStream ->
+                pdfDocument.writeTo(fileOutputStream)
+            }
             return pdfFile.absolutePath
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            pdfDocument.close()
         }
     }
     return null
@@ -481,36 +482,41 @@ fun unzip(zipFile: File, callback: UnzipCallback) {
             val bufferSize = 1024
             val buffer = ByteArray(bufferSize)
             val zipInputStream = ZipInputStream(BufferedInputStream(FileInputStream(zipFile)))
-            var zipEntry: ZipEntry?
+            try {
+                var zipEntry: ZipEntry?
 
-            while (zipInputStream.nextEntry.also { zipEntry = it } != null) {
-                val entryFile = File(newFolder, zipEntry!!.name)
-                // Skip entries whose path would resolve outside the target folder
-                if (!entryFile.canonicalPath.startsWith(newFolder.canonicalPath + File.separator)) continue
-                // Only entries that pass the folder check are recorded, so the success path always
-                // lies inside newFolder.
-                lastOutputFile = entryFile
-                if (zipEntry!!.isDirectory) {
-                    lastOutputFile?.mkdirs()
-                } else {
-                    val parentFolder = lastOutputFile?.parentFile
-                    if (parentFolder != null && !parentFolder.exists()) {
-                        parentFolder.mkdirs()
+                while (zipInputStream.nextEntry.also { zipEntry = it } != null) {
+                    val entryFile = File(newFolder, zipEntry!!.name)
+                    // Skip entries whose path would resolve outside the target folder
+                    if (!entryFile.canonicalPath.startsWith(newFolder.canonicalPath + File.separator)) continue
+                    // Only entries that pass the folder check are recorded, so the success path
+                    // always lies inside newFolder.
+                    lastOutputFile = entryFile
+                    if (zipEntry!!.isDirectory) {
+                        lastOutputFile?.mkdirs()
+                    } else {
+                        val parentFolder = lastOutputFile?.parentFile
+                        if (parentFolder != null && !parentFolder.exists()) {
+                            parentFolder.mkdirs()
+                        }
+
+                        // Entries may come before their parent directory entry, so parent folders
+                        // are created above as needed.
+                        val fileOutputStream = FileOutputStream(lastOutputFile)
+                        val bufferedOutputStream = BufferedOutputStream(fileOutputStream)
+                        try {
+                            var bytesRead: Int
+                            while (zipInputStream.read(buffer).also { bytesRead = it } != -1) {
+                                bufferedOutputStream.write(buffer, 0, bytesRead)
+                            }
+                        } finally {
+                            bufferedOutputStream.close()
+                        }
                     }
-
-                    // Entries may come before their parent directory entry, so parent folders are
-                    // created above as needed.
-                    val fileOutputStream = FileOutputStream(lastOutputFile)
-                    val bufferedOutputStream = BufferedOutputStream(fileOutputStream)
-                    var bytesRead: Int
-                    while (zipInputStream.read(buffer).also { bytesRead = it } != -1) {
-                        bufferedOutputStream.write(buffer, 0, bytesRead)
-                    }
-
-                    bufferedOutputStream.close()
                 }
+            } finally {
+                zipInputStream.close()
             }
-            zipInputStream.close()
             withContext(Dispatchers.Main) {
                 // Reports the directory of the last extracted entry, not necessarily newFolder
                 // itself. For example, a last entry "a/b.png" yields ".../zip_123/a".
@@ -612,6 +618,8 @@ fun ImageView.imageToBitmap(): Bitmap {
 
 private var progressValue = 0
 
+private val progressHandler = Handler(Looper.getMainLooper())
+
 /**
  * Work is posted to the main looper. Showing resets the shared progressValue to 0 and schedules
  * the staged climb to 90%. Calling with false while the dialog is hidden does nothing.
@@ -638,6 +646,7 @@ fun showHideAPIAiProgress(activity: Activity, progressAiDialog: Dialog?, isShowi
                 // Start smooth progress update with steps up to 90%
                 updateProgressWithSteps(apiLoaderPB, percentTv, statusTv)
             } else if (progressAiDialog.isShowing) {
+                progressHandler.removeCallbacksAndMessages(null)
                 progressAiDialog.dismiss()
                 progressValue = 0
             }
@@ -650,7 +659,7 @@ fun showHideAPIAiProgress(activity: Activity, progressAiDialog: Dialog?, isShowi
  * bar currently is.
  */
 private fun updateProgressWithSteps(apiLoaderPB: ProgressBar, percentTv: TextView, statusTv: TextView) {
-    val handler = Handler(Looper.getMainLooper())
+    val handler = progressHandler
 
     // Progress steps
     updateProgress(apiLoaderPB, percentTv, statusTv, 0, 0) // Start at 0%
@@ -717,14 +726,17 @@ fun initAPIAiProgressDialog(activity: Activity): Dialog {
     percentTv.text = "$progressValue%"
     statusTv.text = if (progressValue < 20) {
         "In queue, please wait a moment..."
-    } else {
+    } else if (progressValue < 75) {
         "Generating Artwork..."
+    } else {
+        "Finishing up..."
     }
 
     return progressDialog
 }
 
 fun onApiResponseReceived(dialog: Dialog, apiLoaderPB: ProgressBar, percentTv: TextView, statusTv: TextView) {
+    progressHandler.removeCallbacksAndMessages(null)
     // Smoothly transition to 100%
     updateProgress(apiLoaderPB, percentTv, statusTv, 100, 500)
 
