@@ -9,10 +9,10 @@ public class ImageSpacesRemover {
         int height = btm.getHeight();
         int width = btm.getWidth();
 
-        // A pixel counts as content when its packed ARGB value is non-zero. Each bound stays 0
-        // until a column or row containing such a pixel is found.
-        int xMin = 0;
-        for (int x = 0; x < width && xMin == 0; x++) {
+        // A pixel counts as content when its packed ARGB value is non-zero. xMin and yMin stay -1,
+        // and xMax and yMax stay 0, until a column or row containing such a pixel is found.
+        int xMin = -1;
+        for (int x = 0; x < width && xMin == -1; x++) {
             for (int y = 0; y < height; y++) {
                 if (btm.getPixel(x, y) != 0) {
                     xMin = x;
@@ -31,8 +31,8 @@ public class ImageSpacesRemover {
             }
         }
 
-        int yMin = 0;
-        for (int y = 0; y < height && yMin == 0; y++) {
+        int yMin = -1;
+        for (int y = 0; y < height && yMin == -1; y++) {
             for (int x = 0; x < width; x++) {
                 if (btm.getPixel(x, y) != 0) {
                     yMin = y;
@@ -51,8 +51,8 @@ public class ImageSpacesRemover {
             }
         }
 
-        // If no pixel is non-zero, all four bounds stay 0. The crop size is then 0, and
+        // If no pixel is non-zero, xMin and yMin stay -1. The crop origin is then negative, and
         // createBitmap throws IllegalArgumentException.
-        return Bitmap.createBitmap(btm, xMin, yMin, xMax - xMin, yMax - yMin);
+        return Bitmap.createBitmap(btm, xMin, yMin, xMax - xMin + 1, yMax - yMin + 1);
     }
 }
