@@ -32,8 +32,12 @@ class InAppUpdateClass(val activity: Activity) {
      */
     private var updateType = AppUpdateType.FLEXIBLE
 
+    init {
+        checkInAppUpdate()
+    }
+
     /**
-     * Only reached from onActivityResult, when the result is neither OK nor CANCELED.
+     * Runs on creation, and again from onActivityResult when the result is neither OK nor CANCELED.
      */
     private fun checkInAppUpdate() {
 
