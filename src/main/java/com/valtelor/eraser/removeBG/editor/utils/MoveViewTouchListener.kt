@@ -90,10 +90,9 @@ class MoveViewTouchListener(mContext: Context, mView: EditText, mActivity: Activ
         // the false return.
         mGestureDetector.onTouchEvent(event)
         mScaleGestureDetector.onTouchEvent(event)
-        // This compares the raw action rather than the masked one. The pointer-down and pointer-up
-        // events carry the pointer index bits, so they match these branches only when those bits
-        // are zero.
-        when (event.action) {
+        // This compares the masked action, so pointer-down and pointer-up events match these
+        // branches whatever pointer index bits they carry.
+        when (event.actionMasked) {
             MotionEvent.ACTION_POINTER_UP -> {
                 if (mContext is EditingScreen) {
                     Log.d("testing_tag", "ACTION_POINTER_UP: ")
@@ -276,9 +275,25 @@ class MoveViewTouchListener(mContext: Context, mView: EditText, mActivity: Activ
                 }
 
             }
+            MotionEvent.ACTION_CANCEL -> {
+                if (mContext is EditingScreen && !(mContext as EditingScreen).isInSaveMode && isMoved[0]) {
+                    redoX[0] = (mContext as EditingScreen).currentView!!.x
+                    redoY[0] = (mContext as EditingScreen).currentView!!.y
+
+                    setEditTextXY(
+                        redoX[0],
+                        redoY[0],
+                        undoX[0],
+                        undoY[0],
+                        mContext,
+                        mView
+                    )
+                    isMoved[0] = false
+                }
+                return false
+            }
             else -> {
-                // Other actions, such as ACTION_CANCEL, are reported as unhandled, and no pending
-                // move is registered for them.
+                // Other actions are reported as unhandled.
                 return false
             }
         }
