@@ -44,14 +44,13 @@ class PrintFile(var context: Activity, var bitmap: Bitmap?) {
                 File(mContext.cacheDir, "temp_pdf_${System.currentTimeMillis()}.pdf")
             // The millisecond timestamp gives each call its own cache file.
             try {
-                val stream = FileOutputStream(pdfFile)
-                document.writeTo(stream)
-                stream.close()
-                document.close()
+                FileOutputStream(pdfFile).use { stream -> document.writeTo(stream) }
                 return pdfFile.absolutePath
             } catch (e: IOException) {
                 e.printStackTrace()
                 Log.d("bitmapToPdf", "bitmapToPdf: ${e.message}")
+            } finally {
+                document.close()
             }
         }
         return null
