@@ -229,7 +229,6 @@ object S3Utils {
                 Log.i(TAG, "download => Lc Path: ${file.path}")
                 Log.i(TAG, "download => S3 Path: $s3Path")
                 downloadObserver!!.setTransferListener(transferListener)
-                transferUtility.download(s3Path, file)
             }.start()
         }
     }
@@ -408,10 +407,9 @@ object S3Utils {
                 val body = response.body()
                 val fos = FileOutputStream(file)
 
-                if (body != null) {
+                if (body != null && response.isSuccessful) {
                     val sink: BufferedSink = Okio.buffer(Okio.sink(fos))
-                    sink.writeAll(body.source())
-                    sink.close()
+                    response.use { sink.use { s -> s.writeAll(body.source()) } }
 
 
 
@@ -422,6 +420,8 @@ object S3Utils {
                         callBack.onCompleted(File(localPath))
                     }
                 } else {
+                    fos.close()
+                    response.close()
                     // The empty placeholder is removed so that the exists check on the next call
                     // doesn't report it as already downloaded.
                     if (File(localPath).exists()) {
@@ -504,10 +504,9 @@ object S3Utils {
                 val body = response.body()
                 val fos = FileOutputStream(file)
 
-                if (body != null) {
+                if (body != null && response.isSuccessful) {
                     val sink: BufferedSink = Okio.buffer(Okio.sink(fos))
-                    sink.writeAll(body.source())
-                    sink.close()
+                    response.use { sink.use { s -> s.writeAll(body.source()) } }
 
 
 
@@ -516,6 +515,8 @@ object S3Utils {
                         callBack.onCompleted(File(localPath))
                     }
                 } else {
+                    fos.close()
+                    response.close()
                     if (File(localPath).exists()) {
                         File(localPath).delete()
                     }
@@ -594,13 +595,12 @@ object S3Utils {
                         val response = client.newCall(request).execute()
                         val body = response.body()
 
-                        if (body != null) {
+                        if (body != null && response.isSuccessful) {
                             // The output stream is opened only after a body has arrived, so the
                             // placeholder stays empty until then.
                             val fos = FileOutputStream(file)
                             val sink: BufferedSink = Okio.buffer(Okio.sink(fos))
-                            sink.writeAll(body.source())
-                            sink.close()
+                            response.use { sink.use { s -> s.writeAll(body.source()) } }
 
 
 
@@ -609,6 +609,7 @@ object S3Utils {
                                 callBack.onCompleted(file)
                             }
                         } else {
+                            response.close()
                             if (file.exists()) {
                                 file.delete()
                             }
@@ -690,10 +691,9 @@ object S3Utils {
                 val body = response.body()
                 val fos = FileOutputStream(file)
 
-                if (body != null) {
+                if (body != null && response.isSuccessful) {
                     val sink: BufferedSink = Okio.buffer(Okio.sink(fos))
-                    sink.writeAll(body.source())
-                    sink.close()
+                    response.use { sink.use { s -> s.writeAll(body.source()) } }
 
 
 
@@ -702,6 +702,8 @@ object S3Utils {
                         callBack.onCompleted(File(localPath))
                     }
                 } else {
+                    fos.close()
+                    response.close()
                     if (File(localPath).exists()) {
                         File(localPath).delete()
                     }
@@ -778,10 +780,9 @@ object S3Utils {
                 val body = response.body()
                 val fos = FileOutputStream(file)
 
-                if (body != null) {
+                if (body != null && response.isSuccessful) {
                     val sink: BufferedSink = Okio.buffer(Okio.sink(fos))
-                    sink.writeAll(body.source())
-                    sink.close()
+                    response.use { sink.use { s -> s.writeAll(body.source()) } }
 
 
 
@@ -790,6 +791,8 @@ object S3Utils {
                         callBack.onCompleted(File(localPath))
                     }
                 } else {
+                    fos.close()
+                    response.close()
                     if (File(localPath).exists()) {
                         File(localPath).delete()
                     }
