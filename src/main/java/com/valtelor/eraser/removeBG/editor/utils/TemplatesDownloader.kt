@@ -50,11 +50,10 @@ class TemplatesDownloader(
                             e.printStackTrace()
                             null
                         }
-                        // An empty image list ends here, without calling callback or hiding the
-                        // dialog.
-                        if (imageList.isNotEmpty()) {
-                            downloadNextAsset(svgDialog, 0, imageList, categoryName, cusFonts, file.absolutePath)
-                        }
+                        // An empty image list goes straight on to the fonts or the callback.
+                        downloadNextAsset(svgDialog, 0, imageList, categoryName, cusFonts, file.absolutePath)
+                    } else {
+                        svgDialog?.hideDialog()
                     }
                 }
 
@@ -73,9 +72,9 @@ class TemplatesDownloader(
                             null
                         }
 
-                        if (imageList.isNotEmpty()) {
-                            downloadNextAsset(svgDialog, 0, imageList, categoryName, cusFonts, file.absolutePath)
-                        }
+                        downloadNextAsset(svgDialog, 0, imageList, categoryName, cusFonts, file.absolutePath)
+                    } else {
+                        svgDialog?.hideDialog()
                     }
 
                 }
