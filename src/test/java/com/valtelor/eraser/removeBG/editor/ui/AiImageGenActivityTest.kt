@@ -49,7 +49,7 @@ class AiImageGenActivityTest {
     }
 
     @Test
-    fun anEmptyOrInappropriatePromptIsRefusedOnTheScreen() {
+    fun anEmptyOrInappropriatePromptIsRefusedOnTheScreenButNotAWordThatHoldsABannedOne() {
         val screen = launch(AiImageGenActivity::class.java)
         screen.ask("")
         assertEquals("Please Enter text", ShadowToast.getTextOfLatestToast())
@@ -57,5 +57,8 @@ class AiImageGenActivityTest {
         assertEquals("Your prompt is Inappropriate", ShadowToast.getTextOfLatestToast())
         idle(1000)
         assertNull(nextStarted())
+
+        screen.ask("a cow on the grass") // "grass" holds "ass"
+        waitFor("the viewer") { nextStarted() != null }
     }
 }

@@ -338,11 +338,13 @@ class EditingScreenTest {
         idle(100)
         assertEquals(1f, image.image.scaleX)
 
-        controls.tapItem(0) // opacity: full at first, half at the middle of the track
+        controls.tapItem(0) // opacity: full at first, half at the middle of the track, full at its end
         val opacity = dialog().findViewById<SeekBar>(R.id.opacitySeekbar)
         assertEquals(opacity.max, opacity.progress)
         tap(opacity, opacity.paddingLeft + (opacity.width - opacity.paddingLeft - opacity.paddingRight) / 2f, opacity.height / 2f)
         assertEquals(127f, image.image.imageAlpha.toFloat(), 3f)
+        tap(opacity, (opacity.width - opacity.paddingRight).toFloat(), opacity.height / 2f)
+        assertEquals(255, image.image.imageAlpha)
     }
 
     @Test
@@ -358,6 +360,10 @@ class EditingScreenTest {
         idle(300)
         dialog().findViewById<EditText>(R.id.editText).setText("Hi")
         click(R.id.tickTextEditor)
+        tap(layers(screen).filterIsInstance<EditText>().last()) // the new text
+        screen.binding.textTooltip.btnDeleteText.performClick() // and kept: "No"
+        idle(300)
+        click(R.id.btnNo)
         screen.binding.btnLayers.performClick()
         idle(300)
         assertEquals(4, dialog().findViewById<RecyclerView>(R.id.layersRv).adapter!!.itemCount)

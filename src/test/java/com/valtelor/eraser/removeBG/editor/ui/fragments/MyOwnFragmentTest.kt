@@ -128,6 +128,29 @@ class MyOwnFragmentTest {
     }
 
     @Test
+    fun bothSheetsOpenAgainOnceClosedOtherwiseThanByTheirCloseButtons() {
+        val (home, fragment) = openSheet()
+        val photo = Uri.fromFile(photo(app.cacheDir))
+        pickFromGallery(home, fragment, photo)
+        val choice = choiceSheet()
+        choice.findViewById<View>(R.id.btnUseOriginal).performClick()
+        idle(300)
+        pickFromGallery(home, fragment, photo)
+        assertTrue(choiceSheet() !== choice && choiceSheet().isShowing)
+
+        // The bottom bar's button opens home's own sheet, which Back, a tap outside or a swipe closes.
+        val start = home.findViewById<View>(R.id.bottomContainer).findViewById<View>(R.id.containerButton)
+        start.performClick()
+        idle(500)
+        val photoSheet = ShadowDialog.getLatestDialog()
+        photoSheet.cancel()
+        idle(300)
+        start.performClick()
+        idle(500)
+        assertTrue(ShadowDialog.getLatestDialog().let { it !== photoSheet && it.isShowing })
+    }
+
+    @Test
     fun withInterstitialsOnTheUnpaidUserGoesOnWhenNoAdFills() {
         app.getSharedPreferences(app.packageName, 0).edit()
             .putBoolean("show_remove_background_button_inter_ad_RemoteFlag", true)
