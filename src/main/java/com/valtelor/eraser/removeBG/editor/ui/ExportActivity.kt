@@ -253,12 +253,12 @@ class ExportActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
 
     private fun doPhotoPrint() {
         try {
-            val lamPrintView = binding.containerBgImage
+            val printView = binding.containerBgImage
             logGeneralEvent(this@ExportActivity, "print_image_btn_clicked")
             // Printing uses the same laid-out size check as saving. A zero-sized view prints
             // nothing.
-            if (lamPrintView.width > 0 && lamPrintView.height > 0) {
-                bitmapToBeSaved = lamPrintView.drawToBitmap()
+            if (printView.width > 0 && printView.height > 0) {
+                bitmapToBeSaved = printView.drawToBitmap()
                 val printInstance = PrintFile(this@ExportActivity, bitmapToBeSaved!!)
                 lifecycleScope.launch(Dispatchers.IO) {
                     printInstance.print()
@@ -386,7 +386,7 @@ class ExportActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
                         100
                     } else qualityInPercentForCompression
 
-                    val lamImageBitmap = withContext(Dispatchers.IO) {
+                    val compressedBitmap = withContext(Dispatchers.IO) {
                         imageResolutionFunction(
                             bitmapToBeSaved!!,
                            qualityForCompression
@@ -394,9 +394,9 @@ class ExportActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
                     }
                     // The configuration carries the user's chosen quality, not the 100 forced for
                     // PDFs.
-                    val lamImageConfiguration = ImageConfiguration(savingFormat, quality)
+                    val imageConfiguration = ImageConfiguration(savingFormat, quality)
 
-                    viewModel.fileSavingMethod(this@ExportActivity, lamImageConfiguration, lamImageBitmap)
+                    viewModel.fileSavingMethod(this@ExportActivity, imageConfiguration, compressedBitmap)
 
                     logGeneralEvent(this@ExportActivity, "btn_saved_in_gallery_clicked")
                 }
@@ -407,19 +407,19 @@ class ExportActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
     }
 
     private fun updateFormatSelection(select: LinearLayout, enable: Boolean, formats: SavingFormats) {
-        val lamAllLayouts = listOf(binding.containerJpg,binding.containerPng, binding.containerPdf, binding.containerTrans)
+        val formatLayouts = listOf(binding.containerJpg,binding.containerPng, binding.containerPdf, binding.containerTrans)
         // The select argument must be one of the four format containers. Otherwise indexOf returns
         // -1 and the lookup throws IndexOutOfBoundsException.
-        val selectedLayout = lamAllLayouts[lamAllLayouts.indexOf(select)]
-        val deselectedLayouts = lamAllLayouts.filter { it != selectedLayout }
+        val selectedLayout = formatLayouts[formatLayouts.indexOf(select)]
+        val deselectedLayouts = formatLayouts.filter { it != selectedLayout }
         // Quality controls are disabled for PDF, which is always compressed at 100.
         binding.imageQualitySeekbar.isEnabled = enable
         if(enable) {
             binding.tvContinueBtn.text = getString(R.string.save_to_gallery)
-            visuallyEnableViews(*arrayOf(binding.tvSelectSize, binding.imageQualitySeekbar, binding.tvLow, binding.tvMedium, binding.tvHigh))
+            visuallyEnableViews(binding.tvSelectSize, binding.imageQualitySeekbar, binding.tvLow, binding.tvMedium, binding.tvHigh)
         } else {
             binding.tvContinueBtn.text = getString(R.string.save_pdf)
-            visuallyDisableViews(*arrayOf(binding.tvSelectSize, binding.imageQualitySeekbar, binding.tvLow, binding.tvMedium, binding.tvHigh))
+            visuallyDisableViews(binding.tvSelectSize, binding.imageQualitySeekbar, binding.tvLow, binding.tvMedium, binding.tvHigh)
         }
 
         // Hiding the background image leaves only the cutout in the captured container, which
