@@ -234,7 +234,7 @@ class TempImagesListAdapter(
                                         screenFactorValues =
                                             screenDefaultWidth.toDouble() / catItemWidth.toDouble()
 
-                                        val layoutParamsImage =
+                                        val cutoutImage =
                                             ImageView(context)
                                         val cutoutData = catItem.cutouts[position]
 
@@ -243,27 +243,27 @@ class TempImagesListAdapter(
                                         val assetX = cutoutData.asset_x
                                         val assetY = cutoutData.asset_y
 
-                                        layoutParamsImage.layoutParams = ViewGroup.LayoutParams(
+                                        cutoutImage.layoutParams = ViewGroup.LayoutParams(
                                             (assetWidth.toDouble() * screenFactorValues).toInt(),
                                             (assetHeight.toDouble() * screenFactorValues).toInt()
                                         )
 
 
-                                        layoutParamsImage.x =
+                                        cutoutImage.x =
                                             (assetX.toFloat() * screenFactorValues).toFloat()
-                                        layoutParamsImage.y =
+                                        cutoutImage.y =
                                             ((assetY).toFloat() * screenFactorValues).toFloat()
 
                                         // addView and the Glide load touch views, so they run on
                                         // the main thread.
                                         withContext(Dispatchers.Main) {
-                                            ratioLayout.addView(layoutParamsImage)
+                                            ratioLayout.addView(cutoutImage)
                                             // Without a cutout path the ImageView is still added,
                                             // sized and placed, but left empty.
                                             if (cutoutImagePath != null && context.isAvailable()) {
                                                 Glide.with(context)
                                                     .load(cutoutImagePath)
-                                                    .into(layoutParamsImage)
+                                                    .into(cutoutImage)
                                             }
                                         }
                                     }

@@ -143,14 +143,14 @@ class TemplateImagesRecyclerAdapter(
             // give 1.777…, applied as ratio "1:1.777…" (width:height).
             val containerHeightJson = catItem.heiht.toInt()
             val containerWidthJson = catItem.width.toInt().toDouble()
-            val termVal = containerHeightJson / containerWidthJson
+            val heightToWidthRatio = containerHeightJson / containerWidthJson
 
-            defaultScreenWidth = (defaultScreenWidth * termVal).roundToInt()
+            defaultScreenWidth = (defaultScreenWidth * heightToWidthRatio).roundToInt()
 
-            val keyVal = "1:$termVal"
+            val ratioString = "1:$heightToWidthRatio"
             val constraintSet = ConstraintSet()
             constraintSet.clone(mainContainer)
-            constraintSet.setDimensionRatio(ratioLayout.id, keyVal)
+            constraintSet.setDimensionRatio(ratioLayout.id, ratioString)
             constraintSet.applyTo(mainContainer)
 
             // Position the cutout once the layout has its real width
@@ -177,8 +177,8 @@ class TemplateImagesRecyclerAdapter(
                             // asset of 200×300 at (100, 40) becomes 100×150 at (50, 20).
                             screenFactorValues = defaultScreenWidth / containerWidthJson
 
-                            val cutoutVal: ImageView = ImageView(context)
-                            cutoutVal.tag = cutoutTag
+                            val cutoutImage: ImageView = ImageView(context)
+                            cutoutImage.tag = cutoutTag
 
                             // Fewer cutouts than the count throws here; the catch below logs it
                             // and no cutout is added.
@@ -188,17 +188,17 @@ class TemplateImagesRecyclerAdapter(
                                 (objWidth * screenFactorValues).toInt(),
                                 (objHeight * screenFactorValues).toInt()
                             )
-                            cutoutVal.layoutParams = layoutParams
+                            cutoutImage.layoutParams = layoutParams
 
-                            val x_axis: Float = catItem.cutouts[position].asset_x.toFloat()
-                            cutoutVal.x = (x_axis * screenFactorValues).toFloat()
-                            val y_axis: Float = catItem.cutouts[position].asset_y.toFloat()
-                            cutoutVal.y = (y_axis * screenFactorValues).toFloat()
+                            val assetX: Float = catItem.cutouts[position].asset_x.toFloat()
+                            cutoutImage.x = (assetX * screenFactorValues).toFloat()
+                            val assetY: Float = catItem.cutouts[position].asset_y.toFloat()
+                            cutoutImage.y = (assetY * screenFactorValues).toFloat()
 
-                            ratioLayout.addView(cutoutVal)
+                            ratioLayout.addView(cutoutImage)
                             // With no cutout path, the empty ImageView is still added.
                             cutoutImagePath?.let {
-                                Glide.with(context).load(it).into(cutoutVal)
+                                Glide.with(context).load(it).into(cutoutImage)
                             }
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
