@@ -1,6 +1,5 @@
 package com.valtelor.eraser.removeBG.editor.clipart
 
-import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -102,15 +101,14 @@ class  EditTextWorking {
         txtView.setTag(R.id.shadowOpacity, 255)
 
         // The text is padded with one space on each side, so "Hi" is set as " Hi ".
-        val _tempVal = " $text "
-        txtView.setText(_tempVal)
+        txtView.setText(" $text ")
         txtView.setCursorVisible(false);
         txtView.setHintTextColor(Color.BLACK)
         val property: String = System.lineSeparator()
         // multi-line text input without suggestions
         txtView.inputType = 917553
 
-        txtView.imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION or 6
+        txtView.imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION or EditorInfo.IME_ACTION_DONE
 
         val layParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -135,7 +133,7 @@ class  EditTextWorking {
             MoveViewTouchListener(
                 context,
                 txtView,
-                editingScreen as android.app.Activity,
+                editingScreen,
                 preferences
             )
         )
@@ -150,14 +148,14 @@ class  EditTextWorking {
                     txtView.getViewTreeObserver().removeOnGlobalLayoutListener(this)
                     var mTouchLis = MoveViewTouchListener(
                         context, txtView,
-                        editingScreen as Activity, preferences
+                        editingScreen, preferences
                     )
                     txtView.setOnTouchListener(mTouchLis)
                     editingScreen.setCurrentView(editingScreen.currentEditText)
-                    mTouchLis.setCallBacks(editingScreen as MoveViewTouchListener.EditTextCallBacks?)
-                    mTouchLis.setCurrentViewCallback(editingScreen as CurrentViewCallback)
+                    mTouchLis.setCallBacks(editingScreen)
+                    mTouchLis.setCurrentViewCallback(editingScreen)
 
-                    txtView.setImeOptions(EditorInfo.IME_FLAG_NO_ENTER_ACTION or 6)
+                    txtView.setImeOptions(EditorInfo.IME_FLAG_NO_ENTER_ACTION or EditorInfo.IME_ACTION_DONE)
                     txtView.textAlignment = View.TEXT_ALIGNMENT_CENTER
                     txtView.gravity = Gravity.CENTER
                     editingScreen.currentEditText = txtView
@@ -229,7 +227,7 @@ class  EditTextWorking {
         txtView.setHintTextColor(Color.BLACK)
         txtView.inputType = 917553
 
-        txtView.imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION or 6
+        txtView.imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION or EditorInfo.IME_ACTION_DONE
         // The length filter applies to later edits only. Text passed in longer than 150 characters
         // was set first and is not cut.
         txtView.filters = arrayOf(InputFilter.LengthFilter(150))
@@ -256,7 +254,7 @@ class  EditTextWorking {
             MoveViewTouchListener(
                 context,
                 txtView,
-                editingScreen as android.app.Activity,
+                editingScreen,
                 preferences
             )
         )
@@ -269,11 +267,11 @@ class  EditTextWorking {
                     txtView.getViewTreeObserver().removeOnGlobalLayoutListener(this)
                     var mTouchLis = MoveViewTouchListener(
                         context, txtView,
-                        editingScreen as Activity, preferences
+                        editingScreen, preferences
                     )
                     txtView.setOnTouchListener(mTouchLis)
                     editingScreen.setCurrentView(editingScreen.currentEditText)
-                    mTouchLis.setCallBacks(editingScreen as MoveViewTouchListener.EditTextCallBacks?)
+                    mTouchLis.setCallBacks(editingScreen)
                     // This shifts the view so that it sits centered in targetW1, using the width
                     // measured at first layout. For example, targetW1 600 and width 200 move x by
                     // 200. Integer division drops the half pixel when the difference is odd.
@@ -297,14 +295,14 @@ class  EditTextWorking {
                         txtView.inputType = 917553
                     }
 
-                    txtView.setImeOptions(EditorInfo.IME_FLAG_NO_ENTER_ACTION or 6)
+                    txtView.setImeOptions(EditorInfo.IME_FLAG_NO_ENTER_ACTION or EditorInfo.IME_ACTION_DONE)
                     txtView.setTextAlignment(textAlignment)
                     txtView.gravity = gravity
                     editingScreen.currentEditText = txtView
                     editingScreen.setCurrentView(txtView)
 
-                    mTouchLis.setCallBacks(editingScreen as MoveViewTouchListener.EditTextCallBacks?)
-                    mTouchLis.setCurrentViewCallback(editingScreen as CurrentViewCallback)
+                    mTouchLis.setCallBacks(editingScreen)
+                    mTouchLis.setCurrentViewCallback(editingScreen)
                 }
             });
         txtView.id = View.generateViewId()
@@ -503,7 +501,7 @@ class  EditTextWorking {
         // Only the multiplier is copied, and extra line spacing is set to 0.
         txtView.setLineSpacing(0f, sourceEditText.lineSpacingMultiplier)
         txtView.inputType = 917553
-        txtView.imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION or 6
+        txtView.imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION or EditorInfo.IME_ACTION_DONE
         val layParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
@@ -531,7 +529,7 @@ class  EditTextWorking {
             MoveViewTouchListener(
                 context,
                 txtView,
-                editingScreen as android.app.Activity,
+                editingScreen,
                 preferences
             )
         )
@@ -542,7 +540,7 @@ class  EditTextWorking {
             .addView(txtView, layParams)
         // This also runs after addView so that the recorded index points at the new copy.
         try {
-            (context as EditingScreen).addViewForUndoRedo(
+            editingScreen.addViewForUndoRedo(
                 txtView, true,
                 mainLayout.indexOfChild(txtView)
             )
@@ -556,14 +554,14 @@ class  EditTextWorking {
                     txtView.getViewTreeObserver().removeOnGlobalLayoutListener(this)
                     var mTouchLis = MoveViewTouchListener(
                         context, txtView,
-                        editingScreen as Activity, preferences
+                        editingScreen, preferences
                     )
                     txtView.setOnTouchListener(mTouchLis)
                     editingScreen.setCurrentView(editingScreen.currentEditText)
-                    mTouchLis.setCallBacks(editingScreen as MoveViewTouchListener.EditTextCallBacks?)
-                    mTouchLis.setCurrentViewCallback(editingScreen as CurrentViewCallback)
+                    mTouchLis.setCallBacks(editingScreen)
+                    mTouchLis.setCurrentViewCallback(editingScreen)
 
-                    txtView.setImeOptions(EditorInfo.IME_FLAG_NO_ENTER_ACTION or 6)
+                    txtView.setImeOptions(EditorInfo.IME_FLAG_NO_ENTER_ACTION or EditorInfo.IME_ACTION_DONE)
                     txtView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
                     // The new params carry no centering rules, so after the first layout the
                     // position comes only from x and y.
