@@ -174,7 +174,7 @@ public class ClipArtTemplate extends RelativeLayout {
                                             isMoved[0] = false;
                                         }
                                         if(!((EditingScreen)context).isInEditMode()) {
-                                            toolTip(context,0);
+                                            toolTip(context,VISIBLE);
                                         }
 
                                         visibleAll();
@@ -273,10 +273,9 @@ public class ClipArtTemplate extends RelativeLayout {
                                     }
                                 }
 
-                                // 8 is View.GONE: the tooltip hides while dragging, and only the
-                                // ring stays visible.
+                                // The tooltip hides while dragging, and only the ring stays visible.
                                 if (context instanceof EditingScreen) {
-                                    toolTip((EditingScreen) context,8);
+                                    toolTip(context,GONE);
 
                                     disableAll();
                                     visibleAll();
@@ -439,8 +438,8 @@ public class ClipArtTemplate extends RelativeLayout {
                     layGroup.invalidate();
                     baseX = rawX;
                     baseY = rawY;
-                    baseWidth = (int) layGroup.getWidth();
-                    baseHeight = (int) layGroup.getHeight();
+                    baseWidth = layGroup.getWidth();
+                    baseHeight = layGroup.getHeight();
                     int pos[] = {0, 0};
                     layGroup.getLocationOnScreen(pos);
 
@@ -471,19 +470,19 @@ public class ClipArtTemplate extends RelativeLayout {
                     // change while the other stays. Aspect ratio is not held.
                     if (width > 150) {
 
-                        this.logo_width = (int) width;
-                        layoutParams.width = (int) width;
+                        this.logo_width = width;
+                        layoutParams.width = width;
 
-                        layoutParams.leftMargin = marginLeft - (int) dx;
+                        layoutParams.leftMargin = marginLeft - dx;
                     }
 
 
                     if (height > 150) {
 
-                        this.logo_height = (int) height;
-                        layoutParams.height = (int) height;
+                        this.logo_height = height;
+                        layoutParams.height = height;
 
-                        layoutParams.topMargin = marginTop - (int) dy;
+                        layoutParams.topMargin = marginTop - dy;
                     }
                     layGroup.setLayoutParams(layoutParams);
 
