@@ -260,8 +260,6 @@ public class ImageTemplate extends RelativeLayout {
                     if (degree < 0) {
                         degree += 360;
                     }
-                    x = (int) rawX - basex;
-                    y = (int) rawY - basey;
                     // Projects the drag vector onto the sticker's rotated width axis, so dragging
                     // along the rotated edge changes the width. At rotation 0, a drag 30 px to the
                     // right gives a = 30, b = 0.
@@ -341,17 +339,17 @@ public class ImageTemplate extends RelativeLayout {
 
 
         btnFlip = findViewById(R.id.flip);
-        btnrot = (ImageButton) findViewById(R.id.rotate);
-        btnscl = (ImageButton) findViewById(R.id.sacle);
-        btn_lock = (ImageButton) findViewById(R.id.lock);
-        delBtn = (ImageButton) findViewById(R.id.delBtn);
-        imgring = (ImageView) findViewById(R.id.image);
+        btnrot = findViewById(R.id.rotate);
+        btnscl = findViewById(R.id.sacle);
+        btn_lock = findViewById(R.id.lock);
+        delBtn = findViewById(R.id.delBtn);
+        imgring = findViewById(R.id.image);
         // The template's own layout params hold the sticker size. logo_width and logo_height are
         // kept in step with them by every resize path.
         layoutParams = new RelativeLayout.LayoutParams(logo_width, logo_height);
 
         layGroup.setLayoutParams(layoutParams);
-        image = (ImageView) findViewById(R.id.clipart);
+        image = findViewById(R.id.clipart);
         image.setTag(0);
 
 
@@ -550,7 +548,7 @@ public class ImageTemplate extends RelativeLayout {
                 switch (action) {
                     case MotionEvent.ACTION_DOWN: {
                         layGroup.invalidate();
-                        startDegree = (float) layGroup.getRotation();
+                        startDegree = layGroup.getRotation();
 
                         // The pivot is the sticker's centre in parent coordinates.
                         pivx = (Math.round(getX()) + (getWidth() / 2));
