@@ -1087,14 +1087,14 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
             // mainLayoutRect is assigned only after parsing succeeds; on failure it stays
             // uninitialized while fullJsonDocumentObject may already be set.
             mainLayoutRect =
-                (customJsonObject as Document).objects.view.rect
+                customJsonObject.objects.view.rect
             // Height is passed before width, matching the parameter order of screenCalculations.
-            val getHeightMainRect = mainLayoutRect._height.toInt()
-            val getWidthMainRect = mainLayoutRect._width.toInt()
+            val mainRectHeight = mainLayoutRect._height.toInt()
+            val mainRectWidth = mainLayoutRect._width.toInt()
 
             screenCalculations(
-                getHeightMainRect,
-                getWidthMainRect,
+                mainRectHeight,
+                mainRectWidth,
                 templateCategoryFolder,
                 clickedFrom,
                 cutoutImagePath
@@ -1474,8 +1474,8 @@ class EditingScreen : AppCompatActivity(), ImagesCallback, ItemClickInterface,
         // string, so only well-formed hex values are passed here.
         if (hexColor != null) {
             val color = Color.parseColor(hexColor)
-            val olorDrawable = ColorDrawable(color)
-            binding.backgroundImage.setImageDrawable(olorDrawable)
+            val colorDrawable = ColorDrawable(color)
+            binding.backgroundImage.setImageDrawable(colorDrawable)
         } else {
             binding.backgroundImage.setImageDrawable(drawable)
         }

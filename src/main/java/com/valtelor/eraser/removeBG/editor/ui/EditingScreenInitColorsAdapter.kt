@@ -26,8 +26,8 @@ internal suspend fun initColorsAdapter(
     }
     // Adapter and layout manager must be attached on the main thread.
     withContext(Dispatchers.Main) {
-        // 0 selects horizontal orientation, and false keeps items in order.
-        colorsRv.setLayoutManager(LinearLayoutManager(mContext, 0, false))
+        // false keeps items in order.
+        colorsRv.setLayoutManager(LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false))
         colorsRv.setAdapter(
             ColorsAdapter(list, "COLOR_TYPE", itemClickInterface)
         )
