@@ -186,12 +186,11 @@ class SplashActivity : AppCompatActivity(), OpenAdsShowCallBack, OnTemplateDownl
                         }
                     })
                 }
-                val activity = this
                 splashHandler.postDelayed({
                     // A visible ad blocks this jump, and its dismissal callback navigates instead.
                     // openAppAd was checked non-null above, which the !! relies on.
-                    if (!activity.isFinishing && !activity.isDestroyed && !AppClass.openAppAd!!.isShowingAd) {
-                        activity.jumpToMainActivity()
+                    if (!isFinishing && !isDestroyed && !AppClass.openAppAd!!.isShowingAd) {
+                        jumpToMainActivity()
                     }
                 }, splashDelay)
             } else {
@@ -223,16 +222,14 @@ class SplashActivity : AppCompatActivity(), OpenAdsShowCallBack, OnTemplateDownl
                     })
                 } else {
                     Log.d("onStartSplash", "else Ads is not Available")
-                    val activity = this
                     splashHandler.postDelayed({
-                        activity.jumpToMainActivity()
+                        jumpToMainActivity()
                     }, splashDelay)
                 }
             }
         } else {
-            val activity = this
             splashHandler.postDelayed({
-                activity.jumpToMainActivity()
+                jumpToMainActivity()
             }, splashDelay)
         }
     }
