@@ -659,14 +659,12 @@ fun showHideAPIAiProgress(activity: Activity, progressAiDialog: Dialog?, isShowi
  * bar currently is.
  */
 private fun updateProgressWithSteps(apiLoaderPB: ProgressBar, percentTv: TextView, statusTv: TextView) {
-    val handler = progressHandler
-
     // Progress steps
     updateProgress(apiLoaderPB, percentTv, statusTv, 0, 0) // Start at 0%
-    handler.postDelayed({ updateProgress(apiLoaderPB, percentTv, statusTv, 20, 1000) }, 2000) // 20% after 2s
-    handler.postDelayed({ updateProgress(apiLoaderPB, percentTv, statusTv, 50, 1000) }, 5000) // 50% after 5s
-    handler.postDelayed({ updateProgress(apiLoaderPB, percentTv, statusTv, 75, 1000) }, 7500) // 75% after 7.5s
-    handler.postDelayed({ updateProgress(apiLoaderPB, percentTv, statusTv, 90, 1000) }, 9000) // 90% after 9s
+    progressHandler.postDelayed({ updateProgress(apiLoaderPB, percentTv, statusTv, 20, 1000) }, 2000) // 20% after 2s
+    progressHandler.postDelayed({ updateProgress(apiLoaderPB, percentTv, statusTv, 50, 1000) }, 5000) // 50% after 5s
+    progressHandler.postDelayed({ updateProgress(apiLoaderPB, percentTv, statusTv, 75, 1000) }, 7500) // 75% after 7.5s
+    progressHandler.postDelayed({ updateProgress(apiLoaderPB, percentTv, statusTv, 90, 1000) }, 9000) // 90% after 9s
 }
 
 private fun updateProgress(apiLoaderPB: ProgressBar, percentTv: TextView, statusTv: TextView, newProgress: Int, duration: Long) {
