@@ -341,12 +341,12 @@ class MoveViewTouchListener(mContext: Context, mView: EditText, mActivity: Activ
         redoY: Float,
         undoX: Float,
         undoY: Float,
-        paramContext: Context,
+        context: Context,
         editText: EditText
     ) {
         // Only EditingScreen has an undo manager. For any other context, nothing is moved or
         // registered.
-        if (paramContext is EditingScreen) {
+        if (context is EditingScreen) {
             // A drag that ends where it started registers nothing. Example: start (120, 40) and
             // end (120, 40) gives zero in both axes.
             if (differenceInX(redoX, undoX) != 0f || differenceInY(redoY, undoY) != 0f) {
@@ -358,25 +358,25 @@ class MoveViewTouchListener(mContext: Context, mView: EditText, mActivity: Activ
 
                         // editText is an EditText, so this resolves to the EditText overload and
                         // not the View one below.
-                        setEditTextXY(redoX, redoY, undoX, undoY, paramContext, editText)
+                        setEditTextXY(redoX, redoY, undoX, undoY, context, editText)
                     }
                 }
-                val isRedoPerformed = (paramContext).undoManager.isRedoPerformed
+                val isRedoPerformed = context.undoManager.isRedoPerformed
                 // After a redo, the end position is applied. After an undo, the start position is
                 // applied. On a fresh drag the end position is applied, which is where the view
                 // already is.
                 if (isRedoPerformed) {
-                    (paramContext).undoManager.registerEvent(unRedoTask)
+                    context.undoManager.registerEvent(unRedoTask)
                     editText.x = redoX
                     editText.y = redoY
                 } else {
-                    val isUndoPerformed = (paramContext).undoManager.isUndoPerformed
+                    val isUndoPerformed = context.undoManager.isUndoPerformed
                     if (isUndoPerformed) {
-                        (paramContext).undoManager.registerEvent(unRedoTask)
+                        context.undoManager.registerEvent(unRedoTask)
                         editText.x = undoX
                         editText.y = undoY
                     } else {
-                        (paramContext).undoManager.registerEvent(unRedoTask)
+                        context.undoManager.registerEvent(unRedoTask)
                         editText.x = redoX
                         editText.y = redoY
                     }
@@ -389,28 +389,28 @@ class MoveViewTouchListener(mContext: Context, mView: EditText, mActivity: Activ
     /**
      * Chosen only for an argument typed as View. Calls with mView use the EditText overload above.
      */
-    private fun setEditTextXY(redoX: Float, redoY: Float, undoX: Float, undoY: Float, paramContext: Context,currentView: View) {
-        if (paramContext is EditingScreen) {
+    private fun setEditTextXY(redoX: Float, redoY: Float, undoX: Float, undoY: Float, context: Context,currentView: View) {
+        if (context is EditingScreen) {
             if (differenceInX(redoX, undoX) != 0f || differenceInY(redoY, undoY) != 0f) {
                 val unRedoTask: UndoRedoCallBack = object : UndoRedoCallBack {
                     override fun performUndoRedo() {
                         // currentView is typed View, so the replay stays in this overload.
-                        setEditTextXY(redoX, redoY, undoX, undoY, paramContext, currentView)
+                        setEditTextXY(redoX, redoY, undoX, undoY, context, currentView)
                     }
                 }
-                val isRedoPerformed = paramContext.undoManager.isRedoPerformed
+                val isRedoPerformed = context.undoManager.isRedoPerformed
                 if (isRedoPerformed) {
-                    paramContext.undoManager.registerEvent(unRedoTask)
+                    context.undoManager.registerEvent(unRedoTask)
                     currentView.x = redoX
                     currentView.y = redoY
                 } else {
-                    val isUndoPerformed = paramContext.undoManager.isUndoPerformed
+                    val isUndoPerformed = context.undoManager.isUndoPerformed
                     if (isUndoPerformed) {
-                        paramContext.undoManager.registerEvent(unRedoTask)
+                        context.undoManager.registerEvent(unRedoTask)
                         currentView.x = undoX
                         currentView.y = undoY
                     } else {
-                        paramContext.undoManager.registerEvent(unRedoTask)
+                        context.undoManager.registerEvent(unRedoTask)
                         currentView.x = redoX
                         currentView.y = redoY
                     }
@@ -420,7 +420,7 @@ class MoveViewTouchListener(mContext: Context, mView: EditText, mActivity: Activ
             if (differenceInX(redoX, undoX) != 0f || differenceInY(redoY, undoY) != 0f) {
                 val unRedoTask: UndoRedoCallBack = object : UndoRedoCallBack {
                     override fun performUndoRedo() {
-                        setEditTextXY(redoX, redoY, undoX, undoY, paramContext, currentView)
+                        setEditTextXY(redoX, redoY, undoX, undoY, context, currentView)
 
                     }
                 }
