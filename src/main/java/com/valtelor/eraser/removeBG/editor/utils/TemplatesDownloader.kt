@@ -85,9 +85,8 @@ class TemplatesDownloader(
 
     //get Json file from local using input stream
     private fun getJsonFileFromLocal(file: File): Document? {
-        val filePath: String = file.absolutePath
         try {
-            FileInputStream(File(filePath)).use { inputStream ->
+            FileInputStream(file).use { inputStream ->
                 val fc = inputStream.channel
                 // Maps the whole file read-only and decodes it with the platform default charset,
                 // which is UTF-8 on Android.
@@ -197,20 +196,20 @@ class TemplatesDownloader(
             return
         }
 
-        var file_key = fontsList[currentIndex]._key
+        var fontKey = fontsList[currentIndex]._key
         // ".otf" keys are requested as ".ttf", so "Roboto.otf" becomes fonts/Roboto.ttf. Keys with
         // neither extension, or an uppercase ".OTF", pass through unchanged.
-        file_key = if (file_key.endsWith(".ttf", ignoreCase = true)) {
-            file_key
+        fontKey = if (fontKey.endsWith(".ttf", ignoreCase = true)) {
+            fontKey
         } else {
-            file_key.replace(Regex("\\.(otf|ttf)$"), ".ttf")
+            fontKey.replace(Regex("\\.(otf|ttf)$"), ".ttf")
         }
-        val imageS3Path = "fonts/" + file_key
-        Log.d("checkFonts", "downloadFontsFile: $file_key")
+        val fontS3Path = "fonts/" + fontKey
+        Log.d("checkFonts", "downloadFontsFile: $fontKey")
         S3Utils.downloadTemplates(
             context,
             svgDialog,
-            imageS3Path,
+            fontS3Path,
             object : S3Utils.S3UtilsCallback {
                 // A failed font ends the chain without calling callback.
                 override fun onFailure() {
