@@ -422,7 +422,7 @@ public class ThumbTemplate extends RelativeLayout {
                 float factor = reqWidth / (float) bmp.getWidth();
                 float reqHeight = factor * bmp.getHeight();
 
-                bmp = Bitmap.createScaledBitmap(bmp, Math.round(reqWidth), Math.round(reqHeight), false);
+                bmp = Bitmap.createScaledBitmap(bmp, reqWidth, Math.round(reqHeight), false);
 
             } catch (Exception e) {
                 e.printStackTrace();

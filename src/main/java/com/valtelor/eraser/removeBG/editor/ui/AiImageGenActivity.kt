@@ -176,8 +176,8 @@ class AiImageGenActivity : AppCompatActivity() {
 
         binding.scrollItems.setOnClickListener {
             val layoutManager = binding.styleRv.layoutManager as LinearLayoutManager
-            val getVisibleIndex = layoutManager.findFirstVisibleItemPosition()
-            Log.d("scrollItems", "onCreate: $getVisibleIndex")
+            val firstVisibleIndex = layoutManager.findFirstVisibleItemPosition()
+            Log.d("scrollItems", "onCreate: $firstVisibleIndex")
             // The button scrolls the style row 300 px to the right. The first visible index is
             // only logged.
             binding.styleRv.smoothScrollBy(300, 0)

@@ -2,7 +2,6 @@ package com.valtelor.eraser.removeBG.editor.ui.fragments
 
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
-import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -25,7 +24,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -270,7 +268,7 @@ class DiscoverFragment : Fragment(), ItemClickInterface, EasyPermissions.Permiss
                         this@DiscoverFragment,
                         1,
                         thumbFolder = "thumbnails",
-                        lifecycleOwner = requireActivity() as LifecycleOwner
+                        lifecycleOwner = requireActivity()
                     )
                 setAdapter(this@DiscoverFragment.adapter)
                 lifecycleScope.launch(Dispatchers.IO) {
@@ -579,8 +577,8 @@ class DiscoverFragment : Fragment(), ItemClickInterface, EasyPermissions.Permiss
         Log.d("myPermission", "not allow")
         // Only a permanent denial sends the user to the app settings screen. An ordinary denial
         // just logs.
-        if (EasyPermissions.somePermissionPermanentlyDenied(requireActivity() as Activity, perms)) {
-            AppSettingsDialog.Builder(requireActivity() as Activity).build().show()
+        if (EasyPermissions.somePermissionPermanentlyDenied(requireActivity(), perms)) {
+            AppSettingsDialog.Builder(requireActivity()).build().show()
         }
     }
 

@@ -7,7 +7,6 @@ import com.valtelor.eraser.removeBG.editor.utils.ImageAction
 import com.valtelor.eraser.removeBG.editor.utils.getSizeInKb
 import id.zelory.compressor.Compressor
 import java.io.File
-import java.io.Serializable
 import kotlin.io.FileAlreadyExistsException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -52,7 +51,7 @@ internal suspend fun MyOwnFragment.startActivityWithRemoveBG(
 						updatedFile.absolutePath,
 						action,
 						dimension
-					) as Serializable
+					)
 				)
 				putExtra(
 					"IsFromTemplate",
