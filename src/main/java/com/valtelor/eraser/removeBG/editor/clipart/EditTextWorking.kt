@@ -104,7 +104,6 @@ class  EditTextWorking {
         txtView.setText(" $text ")
         txtView.setCursorVisible(false);
         txtView.setHintTextColor(Color.BLACK)
-        val property: String = System.lineSeparator()
         // multi-line text input without suggestions
         txtView.inputType = 917553
 

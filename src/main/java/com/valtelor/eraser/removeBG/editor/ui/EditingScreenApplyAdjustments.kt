@@ -12,13 +12,11 @@ import com.valtelor.eraser.removeBG.editor.clipart.ImageTemplate
 internal fun applyAdjustedBitmap(clipArt: View, resultBitmap: Bitmap) {
     if (clipArt is ClipArtTemplate) {
         clipArt.setAdjustedBitmap(resultBitmap)
-        val image = clipArt.image
-        image.setImageBitmap(resultBitmap)
+        clipArt.image.setImageBitmap(resultBitmap)
     } else if (clipArt is ImageTemplate) {
         clipArt.setAdjustedBitmap(resultBitmap)
         // ImageTemplate shows the bitmap both on itself and on its inner image view.
         clipArt.setImageBitmap(resultBitmap)
-        val image2 = clipArt.image
-        image2.setImageBitmap(resultBitmap)
+        clipArt.image.setImageBitmap(resultBitmap)
     }
 }

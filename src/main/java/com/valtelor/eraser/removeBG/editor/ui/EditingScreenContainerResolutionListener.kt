@@ -2,7 +2,6 @@ package com.valtelor.eraser.removeBG.editor.ui
 
 import android.view.ViewTreeObserver
 
-import com.valtelor.eraser.removeBG.editor.databinding.ActivityEditingScreenBinding
 import com.valtelor.eraser.removeBG.editor.interfaces.ViewTreeObserverCallback
 import com.valtelor.eraser.removeBG.editor.utils.IMAGE_TEMPLATE_HEIGHT
 import com.valtelor.eraser.removeBG.editor.utils.IMAGE_TEMPLATE_WIDTH
@@ -18,8 +17,7 @@ internal class EditingScreenContainerResolutionListener(
 ) : ViewTreeObserver.OnGlobalLayoutListener {
 
     override fun onGlobalLayout() {
-        val binding: ActivityEditingScreenBinding = screen.binding
-        val width = binding.imageCard.width
+        val width = screen.binding.imageCard.width
         val height = screen.binding.imageCard.height
         // The globals are set before the callback so that it already sees this container's size.
         IMAGE_TEMPLATE_WIDTH = width
