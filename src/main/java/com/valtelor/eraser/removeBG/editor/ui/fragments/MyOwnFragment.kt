@@ -189,7 +189,7 @@ class MyOwnFragment : Fragment(), ItemClickInterface {
         viewModel.selectedImageUri.observe(viewLifecycleOwner) { uri ->
             Log.d(TAG, "action: $action")
             // `action` is read when the uri arrives, not when the pick started. The camera button
-            // resets it to REMOVE_BG.
+            // sets it to REMOVE_BG, and the library button back to the action given at start.
             when (action) {
                 ACTION.BOTH_ACTIONS -> showSelectedPhotoSheet(uri, action)
 
