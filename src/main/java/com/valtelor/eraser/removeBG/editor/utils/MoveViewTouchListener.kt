@@ -98,23 +98,7 @@ class MoveViewTouchListener(mContext: Context, mView: EditText, mActivity: Activ
                     Log.d("testing_tag", "ACTION_POINTER_UP: ")
                     if ((mContext as EditingScreen).currentView != null) {
                         try {
-                            if (isMoved[0]) {
-
-
-                                redoX[0] = (mContext as EditingScreen).currentView!!.x
-                                redoY[0] = (mContext as EditingScreen).currentView!!.y
-
-                                setEditTextXY(
-                                    redoX[0],
-                                    redoY[0],
-                                    undoX[0],
-                                    undoY[0],
-                                    mContext,
-                                     mView
-
-                                )
-                                isMoved[0] = false
-                            }
+                            registerPendingMove()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -179,38 +163,12 @@ class MoveViewTouchListener(mContext: Context, mView: EditText, mActivity: Activ
                 if (mContext is EditingScreen) {
                     mView.isCursorVisible = false
                     if (!(mContext as EditingScreen).isInSaveMode) {
-                        if (isMoved[0]) {
-                            redoX[0] = (mContext as EditingScreen).currentView!!.x
-                            redoY[0] = (mContext as EditingScreen).currentView!!.y
-
-                            setEditTextXY(
-                                redoX[0],
-                                redoY[0],
-                                undoX[0],
-                                undoY[0],
-                                mContext,
-                                mView
-                            )
-                            isMoved[0] = false
-                        }
+                        registerPendingMove()
                         if (!(mContext as EditingScreen).isInEditMode) {
                             (mContext as EditingScreen).toolTipText()
                             showTextToolTip(View.VISIBLE)
                         } else {
-                            if (isMoved[0]) {
-                                redoX[0] = (mContext as EditingScreen).currentView!!.x
-                                redoY[0] = (mContext as EditingScreen).currentView!!.y
-
-                                setEditTextXY(
-                                    redoX[0],
-                                    redoY[0],
-                                    undoX[0],
-                                    undoY[0],
-                                    mContext,
-                                    mView
-                                )
-                                isMoved[0] = false
-                            }
+                            registerPendingMove()
 
                             (mContext as EditingScreen).resetControls =
                                 !(mView == (mContext as EditingScreen).currentView)
@@ -244,20 +202,7 @@ class MoveViewTouchListener(mContext: Context, mView: EditText, mActivity: Activ
                 if (mContext is EditingScreen) {
                     mView.isCursorVisible = false
                     if (!(mContext as EditingScreen).isInSaveMode) {
-                        if (isMoved[0]) {
-                            redoX[0] = (mContext as EditingScreen).currentView!!.x
-                            redoY[0] = (mContext as EditingScreen).currentView!!.y
-
-                            setEditTextXY(
-                                redoX[0],
-                                redoY[0],
-                                undoX[0],
-                                undoY[0],
-                                mContext,
-                                mView
-                            )
-                            isMoved[0] = false
-                        }
+                        registerPendingMove()
                         if (!(mContext as EditingScreen).isInEditMode) {
 
                             (mContext as EditingScreen).toolTipText()
@@ -276,19 +221,8 @@ class MoveViewTouchListener(mContext: Context, mView: EditText, mActivity: Activ
 
             }
             MotionEvent.ACTION_CANCEL -> {
-                if (mContext is EditingScreen && !(mContext as EditingScreen).isInSaveMode && isMoved[0]) {
-                    redoX[0] = (mContext as EditingScreen).currentView!!.x
-                    redoY[0] = (mContext as EditingScreen).currentView!!.y
-
-                    setEditTextXY(
-                        redoX[0],
-                        redoY[0],
-                        undoX[0],
-                        undoY[0],
-                        mContext,
-                        mView
-                    )
-                    isMoved[0] = false
+                if (mContext is EditingScreen && !(mContext as EditingScreen).isInSaveMode) {
+                    registerPendingMove()
                 }
                 return false
             }
@@ -298,6 +232,27 @@ class MoveViewTouchListener(mContext: Context, mView: EditText, mActivity: Activ
             }
         }
         return true
+    }
+
+    /**
+     * After a drag, stores where the current view ended up and registers the move with the
+     * EditingScreen's undo manager, once. The context must be an EditingScreen.
+     */
+    private fun registerPendingMove() {
+        if (isMoved[0]) {
+            redoX[0] = (mContext as EditingScreen).currentView!!.x
+            redoY[0] = (mContext as EditingScreen).currentView!!.y
+
+            setEditTextXY(
+                redoX[0],
+                redoY[0],
+                undoX[0],
+                undoY[0],
+                mContext,
+                mView
+            )
+            isMoved[0] = false
+        }
     }
 
     private fun showTextToolTip(visible: Int) {
