@@ -38,11 +38,6 @@ class TemplateImagesRecyclerAdapter(
 
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    /**
-     * Positions whose cutout view has been added at least once.
-     */
-    private val boundItems = HashSet<Int>()
-
     private val cutoutTag = "cutout"
 
     private fun removeCutouts(ratioLayout: RelativeLayout) {
@@ -107,7 +102,6 @@ class TemplateImagesRecyclerAdapter(
                 cutoutImagePath,
                 catItem
             )
-            boundItems.add(position)
         }
 
         holder.itemView.setOnClickListener {
