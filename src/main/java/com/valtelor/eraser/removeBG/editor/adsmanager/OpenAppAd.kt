@@ -155,8 +155,9 @@ class OpenAppAd(val app: AppClass) : Application.ActivityLifecycleCallbacks,
     }
 
     /**
-     * Every created, started, resumed, paused and stopped event points currentActivity at that
-     * activity, so the latest event wins.
+     * Every created, started, resumed and paused event points currentActivity at that activity,
+     * so the latest event wins. A stop leaves it alone: the screen that is left stops only after
+     * the next one has resumed.
      */
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         currentActivity = activity
@@ -179,7 +180,6 @@ class OpenAppAd(val app: AppClass) : Application.ActivityLifecycleCallbacks,
     }
 
     override fun onActivityStopped(activity: Activity) {
-        currentActivity = activity
         Log.d(LOG_TAG, "onActivityStopped")
     }
 
