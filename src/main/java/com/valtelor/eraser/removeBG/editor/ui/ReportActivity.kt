@@ -54,9 +54,11 @@ class ReportActivity : AppCompatActivity() {
                 this.toast("Please enter a reason for reporting")
                 return@setOnClickListener
             } else {
-                showHideAiProgress(this,progressAiDialog,true)
                 if (FileUtils.imageBase64String != null) {
+                    showHideAiProgress(this,progressAiDialog,true)
                     saveToFirestore(reason)
+                } else {
+                    this.toast("Failed to submit report")
                 }
             }
         }
