@@ -181,8 +181,7 @@ class RetouchActivity : AppCompatActivity() {
     }
 
     fun cropImage() {
-        setContentView(R.layout.activity_retouch)
-        val imageView: ImageView = findViewById(R.id.imgImage1234)
+        val imageView: ImageView = binding.imgImage1234
         val width: Int = cropper.width
         val height: Int = cropper.height
         val croppedBitmap =

@@ -16,6 +16,7 @@ import com.valtelor.eraser.removeBG.editor.nextStarted
 import com.valtelor.eraser.removeBG.editor.photo
 import com.valtelor.eraser.removeBG.editor.utils.ImageAction
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,15 +43,23 @@ class RetouchActivityTest {
         assertEquals(ImageAction.UseOriginal(photo.path), retouch.getSerializableExtra("IMAGE_ACTION"))
         assertTrue(remover.isFinishing)
 
-        val screen = Robolectric.buildActivity(RetouchActivity::class.java, retouch).setup().visible().get()
+        val retouchScreen = Robolectric.buildActivity(RetouchActivity::class.java, retouch).create()
+        val shown = retouchScreen.get().findViewById<ImageView>(R.id.imgImage1234) // the cropper takes its place
+        val screen = retouchScreen.start().resume().visible().get()
         idle(500)
         val cropper = screen.findViewById<RelativeLayout>(R.id.layout).getChildAt(0) as FreeHandCropper
         val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to (10f to 20f), MotionEvent.ACTION_MOVE to (50f to 20f),
-            MotionEvent.ACTION_MOVE to (50f to 50f), MotionEvent.ACTION_MOVE to (10f to 50f), MotionEvent.ACTION_UP to (10f to 50f))
-            .forEach { (action, point) -> cropper.dispatchTouchEvent(MotionEvent.obtain(time, time, action, point.first, point.second, 0)) }
+        val stroke = { points: List<Pair<Int, Pair<Float, Float>>> -> points.forEach { (action, point) ->
+            cropper.dispatchTouchEvent(MotionEvent.obtain(time, time, action, point.first, point.second, 0)) } }
+        // A straight stroke encloses nothing: the screen says so and keeps the cropper for another try.
+        stroke(listOf(MotionEvent.ACTION_DOWN to (10f to 20f), MotionEvent.ACTION_MOVE to (30f to 20f),
+            MotionEvent.ACTION_MOVE to (50f to 20f), MotionEvent.ACTION_UP to (50f to 20f)))
+        assertEquals("Image Error", ShadowToast.getTextOfLatestToast())
+        assertSame(cropper, screen.findViewById<RelativeLayout>(R.id.layout).getChildAt(0))
+        stroke(listOf(MotionEvent.ACTION_DOWN to (10f to 20f), MotionEvent.ACTION_MOVE to (50f to 20f),
+            MotionEvent.ACTION_MOVE to (50f to 50f), MotionEvent.ACTION_MOVE to (10f to 50f), MotionEvent.ACTION_UP to (10f to 50f)))
 
-        val cut = (screen.findViewById<ImageView>(R.id.imgImage1234).drawable as BitmapDrawable).bitmap
+        val cut = (shown.drawable as BitmapDrawable).bitmap
         assertEquals(40 to 30, cut.width to cut.height) // the drawn path's bounds
         // The cut follows the finger from where it went down, over the photo as the cropper shows it.
         val drawn = shadowOf(cut).description
