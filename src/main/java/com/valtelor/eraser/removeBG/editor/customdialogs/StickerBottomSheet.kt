@@ -16,9 +16,10 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
 /**
- * With a null callback, closing only dismisses the sheet and nobody is notified.
+ * With a null callback, closing only dismisses the sheet and nobody is notified. A sheet that the
+ * system restores comes back without one and takes its host screen's.
  */
-class StickerBottomSheet(private val callback: ImagesCallback? = null) : BottomSheetDialogFragment() {
+class StickerBottomSheet(private var callback: ImagesCallback? = null) : BottomSheetDialogFragment() {
     private lateinit var binding: StickerBottomSheetDialogBinding
 
     override fun onCreateView(
@@ -27,6 +28,7 @@ class StickerBottomSheet(private val callback: ImagesCallback? = null) : BottomS
         savedInstanceState: Bundle?
     ): View? {
         binding = StickerBottomSheetDialogBinding.inflate(layoutInflater, container, false)
+        if (callback == null) callback = activity as? ImagesCallback
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
         // Swipe-down and outside taps are blocked, so the expander is the only way out.
         setCancelable(false)

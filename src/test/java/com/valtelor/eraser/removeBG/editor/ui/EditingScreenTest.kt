@@ -49,6 +49,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -267,6 +268,21 @@ class EditingScreenTest {
         screen.binding.btnRedo.performClick()
         idle(100)
         assertTrue(sticker in layers(screen))
+    }
+
+    @Test
+    fun stickerSheetOpenWhenTheScreenIsRecreatedStillAddsToTheNewScreen() {
+        deviceSetUp()
+        val editor = Robolectric.buildActivity(EditingScreen::class.java, Intent(app, EditingScreen::class.java)
+            .putExtra("IMAGE_ACTION", ImageAction.UseOriginal(Uri.fromFile(photo(app.cacheDir)).toString()))).setup()
+        editor.get().binding.containerSticker.performClick()
+        idle(1000)
+        val screen = editor.recreate().get()
+        idle(1000)
+        screen.supportFragmentManager.fragments.filterIsInstance<StickerFragment>().single().requireView()
+            .findViewById<RecyclerView>(R.id.stickerRecycler).tapItem(0)
+        waitFor("the sticker") { layers(screen).any { it is ClipArtTemplate } }
+        assertTrue(screen.supportFragmentManager.fragments.none { it is StickerBottomSheet })
     }
 
     @Test

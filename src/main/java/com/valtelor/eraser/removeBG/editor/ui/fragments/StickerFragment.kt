@@ -38,6 +38,10 @@ class StickerFragment : androidx.fragment.app.Fragment(), StickerCategoriesCallb
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A page that the system restores comes back without its data and takes it again from
+        // the host screen and the open sticker sheet.
+        if (callback == null) parentFragmentManager.fragments.filterIsInstance<StickerBottomSheet>().lastOrNull()
+            ?.let { initFragmentData(activity as? ImagesCallback, it) }
         initStickerCategories()
         initStickerAdapter()
 
