@@ -81,12 +81,14 @@ class EditingScreenTest {
         return screen
     }
 
+    /** The editor's intent for a photo, as the photo sheet's "use original" sends it. */
+    private fun photoIntent(): Intent = Intent(app, EditingScreen::class.java)
+        .putExtra("IMAGE_ACTION", ImageAction.UseOriginal(Uri.fromFile(photo(app.cacheDir)).toString()))
+
     /** Opens the editor on a photo as the photo sheet's "use original" does. */
     private fun openPhoto(): EditingScreen {
         deviceSetUp()
-        val uri = Uri.fromFile(photo(app.cacheDir)).toString()
-        val screen = launch(EditingScreen::class.java,
-            Intent(app, EditingScreen::class.java).putExtra("IMAGE_ACTION", ImageAction.UseOriginal(uri)))
+        val screen = launch(EditingScreen::class.java, photoIntent())
         waitFor("the photo") { layers(screen).any { it is ImageTemplate && it.imageBitmap != null } }
         return screen
     }
@@ -273,8 +275,7 @@ class EditingScreenTest {
     @Test
     fun stickerSheetOpenWhenTheScreenIsRecreatedStillAddsToTheNewScreen() {
         deviceSetUp()
-        val editor = Robolectric.buildActivity(EditingScreen::class.java, Intent(app, EditingScreen::class.java)
-            .putExtra("IMAGE_ACTION", ImageAction.UseOriginal(Uri.fromFile(photo(app.cacheDir)).toString()))).setup()
+        val editor = Robolectric.buildActivity(EditingScreen::class.java, photoIntent()).setup()
         editor.get().binding.containerSticker.performClick()
         idle(1000)
         val screen = editor.recreate().get()
